@@ -13,101 +13,101 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.proxy.favour.R;
 import com.proxy.favour.ui.weight.RateView;
 
-import h.m0_2;
-import h.o0_2;
-import j4.c_2;
-import j4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the id-bearing views of R.layout.activity_node. bind never builds one with a missing view,
  * so every field is non-null when it comes from bind.
  */
-public final class ActivityNodeBinding implements c_2 {
-  @m0_2
+public final class ActivityNodeBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final FrameLayout adLayout;
 
   /**
    * This is the binding of an included layout, not a bare View, so the included children are
    * reached through its own fields.
    */
-  @m0_2
+  @NonNull
   public final AdNativeBigPlaceBinding adNativePlace;
 
-  @m0_2
+  @NonNull
   public final TextView failTitle;
 
-  @m0_2
+  @NonNull
   public final LinearLayout first;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout networkLayout;
 
-  @m0_2
+  @NonNull
   public final ImageView nodeInfoServerCountryFlag;
 
-  @m0_2
+  @NonNull
   public final TextView nodeInfoServerDetail;
 
-  @m0_2
+  @NonNull
   public final ImageView nodeInfoServerPoint;
 
-  @m0_2
+  @NonNull
   public final TextView nodeInfoServerTitle;
 
-  @m0_2
+  @NonNull
   public final TextView nodeInfoUsingTimeDetail;
 
-  @m0_2
+  @NonNull
   public final ImageView nodeInfoUsingTimePoint;
 
-  @m0_2
+  @NonNull
   public final TextView nodeInfoUsingTimeTitle;
 
-  @m0_2
+  @NonNull
   public final FrameLayout nodeNativeAd;
 
   /**
    * This is the binding of an included toolbar layout. The toolbar views are reached through it.
    */
-  @m0_2
+  @NonNull
   public final CommonToolbarBinding nodeToolbar;
 
-  @m0_2
+  @NonNull
   public final TextView optimalTv;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout rateLayout;
 
-  @m0_2
+  @NonNull
   public final RateView rateView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout second;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout speedLayout;
 
-  @m0_2
+  @NonNull
   public final TextView text;
 
   /**
    * Takes views that are already resolved and checks none of them. Passing null here skips the
    * guarantee that bind gives.
    */
-  public ActivityNodeBinding(@m0_2 ConstraintLayout rootView, @m0_2 FrameLayout adLayout,
-      @m0_2 AdNativeBigPlaceBinding adNativePlace, @m0_2 TextView failTitle,
-      @m0_2 LinearLayout first, @m0_2 ConstraintLayout networkLayout,
-      @m0_2 ImageView nodeInfoServerCountryFlag, @m0_2 TextView nodeInfoServerDetail,
-      @m0_2 ImageView nodeInfoServerPoint, @m0_2 TextView nodeInfoServerTitle,
-      @m0_2 TextView nodeInfoUsingTimeDetail, @m0_2 ImageView nodeInfoUsingTimePoint,
-      @m0_2 TextView nodeInfoUsingTimeTitle, @m0_2 FrameLayout nodeNativeAd,
-      @m0_2 CommonToolbarBinding nodeToolbar, @m0_2 TextView optimalTv,
-      @m0_2 ConstraintLayout rateLayout, @m0_2 RateView rateView,
-      @m0_2 LinearLayout second, @m0_2 ConstraintLayout speedLayout,
-      @m0_2 TextView text) {
+  public ActivityNodeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adLayout,
+      @NonNull AdNativeBigPlaceBinding adNativePlace, @NonNull TextView failTitle,
+      @NonNull LinearLayout first, @NonNull ConstraintLayout networkLayout,
+      @NonNull ImageView nodeInfoServerCountryFlag, @NonNull TextView nodeInfoServerDetail,
+      @NonNull ImageView nodeInfoServerPoint, @NonNull TextView nodeInfoServerTitle,
+      @NonNull TextView nodeInfoUsingTimeDetail, @NonNull ImageView nodeInfoUsingTimePoint,
+      @NonNull TextView nodeInfoUsingTimeTitle, @NonNull FrameLayout nodeNativeAd,
+      @NonNull CommonToolbarBinding nodeToolbar, @NonNull TextView optimalTv,
+      @NonNull ConstraintLayout rateLayout, @NonNull RateView rateView,
+      @NonNull LinearLayout second, @NonNull ConstraintLayout speedLayout,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.adNativePlace = adNativePlace;
@@ -132,19 +132,19 @@ public final class ActivityNodeBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityNodeBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNodeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityNodeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that the returned view is the layout root, not the parent. A
     // given parent still supplies the layout params.
     View root = inflater.inflate(R.layout.activity_node, parent, false);
@@ -155,19 +155,19 @@ public final class ActivityNodeBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityNodeBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityNodeBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
       id = R.id.ad_layout;
-      FrameLayout adLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_native_place;
-      View adNativePlace = d_2.a(rootView, id);
+      View adNativePlace = ViewBindings.findChildViewById(rootView, id);
       if (adNativePlace == null) {
         break missingId;
       }
@@ -176,73 +176,73 @@ public final class ActivityNodeBinding implements c_2 {
       AdNativeBigPlaceBinding binding_adNativePlace = AdNativeBigPlaceBinding.bind(adNativePlace);
 
       id = R.id.fail_title;
-      TextView failTitle = (TextView) d_2.a(rootView, id);
+      TextView failTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failTitle == null) {
         break missingId;
       }
 
       id = R.id.first;
-      LinearLayout first = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout first = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.network_layout;
-      ConstraintLayout networkLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout networkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkLayout == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_country_flag;
-      ImageView nodeInfoServerCountryFlag = (ImageView) d_2.a(rootView, id);
+      ImageView nodeInfoServerCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_detail;
-      TextView nodeInfoServerDetail = (TextView) d_2.a(rootView, id);
+      TextView nodeInfoServerDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerDetail == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_point;
-      ImageView nodeInfoServerPoint = (ImageView) d_2.a(rootView, id);
+      ImageView nodeInfoServerPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerPoint == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_title;
-      TextView nodeInfoServerTitle = (TextView) d_2.a(rootView, id);
+      TextView nodeInfoServerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerTitle == null) {
         break missingId;
       }
 
       id = R.id.node_info_using_time_detail;
-      TextView nodeInfoUsingTimeDetail = (TextView) d_2.a(rootView, id);
+      TextView nodeInfoUsingTimeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoUsingTimeDetail == null) {
         break missingId;
       }
 
       id = R.id.node_info_using_time_point;
-      ImageView nodeInfoUsingTimePoint = (ImageView) d_2.a(rootView, id);
+      ImageView nodeInfoUsingTimePoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoUsingTimePoint == null) {
         break missingId;
       }
 
       id = R.id.node_info_using_time_title;
-      TextView nodeInfoUsingTimeTitle = (TextView) d_2.a(rootView, id);
+      TextView nodeInfoUsingTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoUsingTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.node_native_ad;
-      FrameLayout nodeNativeAd = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout nodeNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nodeNativeAd == null) {
         break missingId;
       }
 
       id = R.id.node_toolbar;
-      View nodeToolbar = d_2.a(rootView, id);
+      View nodeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (nodeToolbar == null) {
         break missingId;
       }
@@ -251,37 +251,37 @@ public final class ActivityNodeBinding implements c_2 {
       CommonToolbarBinding binding_nodeToolbar = CommonToolbarBinding.bind(nodeToolbar);
 
       id = R.id.optimal_tv;
-      TextView optimalTv = (TextView) d_2.a(rootView, id);
+      TextView optimalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optimalTv == null) {
         break missingId;
       }
 
       id = R.id.rate_layout;
-      ConstraintLayout rateLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout rateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_view;
-      RateView rateView = (RateView) d_2.a(rootView, id);
+      RateView rateView = (RateView) ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;
       }
 
       id = R.id.second;
-      LinearLayout second = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout second = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.speed_layout;
-      ConstraintLayout speedLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout speedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,34 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.proxy.favour.R;
 
-import h.m0_2;
-import h.o0_2;
-import j4.c_2;
-import j4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four id-bearing views of R.layout.activity_privacy_polity. When the object comes from
  * bind, each one was found.
  */
-public final class ActivityPrivacyPolityBinding implements c_2 {
-  @m0_2
+public final class ActivityPrivacyPolityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView privacyAgree;
 
-  @m0_2
+  @NonNull
   public final ImageView privacyShut;
 
-  @m0_2
+  @NonNull
   public final ImageView privacyTitle;
 
-  @m0_2
+  @NonNull
   public final WebView privacyWebView;
 
-  public ActivityPrivacyPolityBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 TextView privacyAgree, @m0_2 ImageView privacyShut, @m0_2 ImageView privacyTitle,
-      @m0_2 WebView privacyWebView) {
+  public ActivityPrivacyPolityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView privacyAgree, @NonNull ImageView privacyShut, @NonNull ImageView privacyTitle,
+      @NonNull WebView privacyWebView) {
     this.rootView = rootView;
     this.privacyAgree = privacyAgree;
     this.privacyShut = privacyShut;
@@ -47,19 +47,19 @@ public final class ActivityPrivacyPolityBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityPrivacyPolityBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPrivacyPolityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityPrivacyPolityBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPrivacyPolityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the layout root is returned. A parent is then added only when
     // asked, and it must be non-null in that case.
     View root = inflater.inflate(R.layout.activity_privacy_polity, parent, false);
@@ -69,26 +69,26 @@ public final class ActivityPrivacyPolityBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityPrivacyPolityBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityPrivacyPolityBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
       // Ids are checked in this order, and the first one missing ends the bind.
       id = R.id.privacy_agree;
-      TextView privacyAgree = (TextView) d_2.a(rootView, id);
+      TextView privacyAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyAgree == null) {
         break missingId;
       }
 
       id = R.id.privacy_shut;
-      ImageView privacyShut = (ImageView) d_2.a(rootView, id);
+      ImageView privacyShut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyShut == null) {
         break missingId;
       }
 
       id = R.id.privacy_title;
-      ImageView privacyTitle = (ImageView) d_2.a(rootView, id);
+      ImageView privacyTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyTitle == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityPrivacyPolityBinding implements c_2 {
       // The id privacy_wv fills the privacyWebView field, so renaming one does not rename the
       // other.
       id = R.id.privacy_wv;
-      WebView privacyWebView = (WebView) d_2.a(rootView, id);
+      WebView privacyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (privacyWebView == null) {
         break missingId;
       }

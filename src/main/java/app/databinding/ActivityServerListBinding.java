@@ -13,48 +13,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.proxy.favour.R;
 
-import h.m0_2;
-import h.o0_2;
-import j4.c_2;
-import j4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the id-bearing views of R.layout.activity_server_list. Unlike the other screens, its root
  * is a LinearLayout.
  */
-public final class ActivityServerListBinding implements c_2 {
-  @m0_2
+public final class ActivityServerListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout fastServer;
 
-  @m0_2
+  @NonNull
   public final RecyclerView serverListRv;
 
-  @m0_2
+  @NonNull
   public final ImageView serverListRvCountry;
 
-  @m0_2
+  @NonNull
   public final TextView serverListRvNodeName;
 
-  @m0_2
+  @NonNull
   public final ImageView serverListRvSelectIcon;
 
-  @m0_2
+  @NonNull
   public final TabLayout serverTab;
 
   /**
    * This is the binding of an included toolbar layout, reached through its own fields.
    */
-  @m0_2
+  @NonNull
   public final CommonToolbarBinding serverToolbar;
 
-  public ActivityServerListBinding(@m0_2 LinearLayout rootView,
-      @m0_2 RelativeLayout fastServer, @m0_2 RecyclerView serverListRv,
-      @m0_2 ImageView serverListRvCountry, @m0_2 TextView serverListRvNodeName,
-      @m0_2 ImageView serverListRvSelectIcon, @m0_2 TabLayout serverTab,
-      @m0_2 CommonToolbarBinding serverToolbar) {
+  public ActivityServerListBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout fastServer, @NonNull RecyclerView serverListRv,
+      @NonNull ImageView serverListRvCountry, @NonNull TextView serverListRvNodeName,
+      @NonNull ImageView serverListRvSelectIcon, @NonNull TabLayout serverTab,
+      @NonNull CommonToolbarBinding serverToolbar) {
     this.rootView = rootView;
     this.fastServer = fastServer;
     this.serverListRv = serverListRv;
@@ -66,20 +66,20 @@ public final class ActivityServerListBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityServerListBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityServerListBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the root's layout_* attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityServerListBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityServerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the layout root, not the parent, is what bind receives.
     View root = inflater.inflate(R.layout.activity_server_list, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
@@ -89,51 +89,51 @@ public final class ActivityServerListBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityServerListBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityServerListBinding bind(@NonNull View rootView) {
     // Any missing view breaks out with its id, which names it in the exception below.
     int id;
     missingId: {
       // Ids are checked in this order; the first one missing ends the bind and is the one
       // reported.
       id = R.id.fast_server;
-      RelativeLayout fastServer = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout fastServer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fastServer == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv;
-      RecyclerView serverListRv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView serverListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (serverListRv == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv_country;
-      ImageView serverListRvCountry = (ImageView) d_2.a(rootView, id);
+      ImageView serverListRvCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serverListRvCountry == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv_node_name;
-      TextView serverListRvNodeName = (TextView) d_2.a(rootView, id);
+      TextView serverListRvNodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serverListRvNodeName == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv_select_icon;
-      ImageView serverListRvSelectIcon = (ImageView) d_2.a(rootView, id);
+      ImageView serverListRvSelectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serverListRvSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.server_tab;
-      TabLayout serverTab = (TabLayout) d_2.a(rootView, id);
+      TabLayout serverTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (serverTab == null) {
         break missingId;
       }
 
       id = R.id.server_toolbar;
-      View serverToolbar = d_2.a(rootView, id);
+      View serverToolbar = ViewBindings.findChildViewById(rootView, id);
       if (serverToolbar == null) {
         break missingId;
       }

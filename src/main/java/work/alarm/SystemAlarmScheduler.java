@@ -5,13 +5,12 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
-import androidx.work.impl.background.systemalarm.CommandHandler;
 
-import b5.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import r4.Logger;
+import androidx.work.Logger;
 
-import s4.Scheduler;
+import androidx.work.impl.Scheduler;
 
 /**
  * Each operation is sent as a command intent through startService. The service receiving it does

@@ -8,17 +8,16 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.CommandHandler;
 
-import b5.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfo;
 
-import b5.SystemIdInfoDao;
+import androidx.work.impl.model.SystemIdInfoDao;
 
-import c5.IdGenerator;
+import androidx.work.impl.utils.IdGenerator;
 
-import r4.Logger;
+import androidx.work.Logger;
 
-import s4.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Keeps at most one alarm per work spec, keyed by the systemId stored in SystemIdInfo. That id is
@@ -75,7 +74,7 @@ public class SystemAlarms {
             setExactAlarm(context, workSpecId, idInfo.systemId, triggerAt);
         } else {
             IdGenerator idGenerator = new IdGenerator(workDatabase);
-            int systemId = idGenerator.nextId();
+            int systemId = idGenerator.nextAlarmManagerId();
             systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, systemId));
             setExactAlarm(context, workSpecId, systemId, triggerAt);
         }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import com.module.proxyvpn.R
 import com.module.proxyvpn.vpncore.base.VPN.VPNState
-import x0.o1_2
+import androidx.core.app.NotificationCompat
 
 internal class NotifyFactory {
 
@@ -36,19 +36,19 @@ internal class NotifyFactory {
         val largeIcon = BitmapFactory.decodeResource(
             ctx.resources, notifyLogo
         )
-        val nbuilder = o1_2.g_2(ctx, VpnStatusService.CHANNEL_ID)
+        val nbuilder = NotificationCompat.Builder(ctx, VpnStatusService.CHANNEL_ID)
         // The title and body show the same status text.
         val current = ctx.getString(getVpnStatusString(vpnState))
         val title = ctx.getString(
             getVpnStatusString(vpnState)
         )
-        nbuilder.t0(notifyLogo).c0(largeIcon).P(title).O(current).k0(0)
+        nbuilder.setSmallIcon(notifyLogo).setLargeIcon(largeIcon).setContentTitle(title).setContentText(current).setPriority(0)
         val configIntent = getConfigureIntent(ctx);
         // The notification has a tap target only once vpnClass has been set.
         if (configIntent != null){
-            nbuilder.N(configIntent);
+            nbuilder.setContentIntent(configIntent);
         }
-        val notification = nbuilder.h()
+        val notification = nbuilder.build()
         return notification
     }
 

@@ -24,7 +24,7 @@ class PermissionRequest : Fragment() {
     }
 
     private fun dismiss(){
-        requireFragmentManager().q().x(this).n()
+        requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     private fun handlePermissionResult(hasPermission: Boolean){
@@ -70,8 +70,8 @@ class PermissionRequest : Fragment() {
             val permissionRequest = PermissionRequest()
             permissionRequest.setPermissionCallback(callback)
             // Attaching the fragment is what triggers the consent request, from its onCreate.
-            activity.supportFragmentManager.q()
-                .y(android.R.id.content, permissionRequest).p()
+            activity.supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, permissionRequest).commitNowAllowingStateLoss()
         }
     }
 }

@@ -64,7 +64,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        AdManager.smallCallBack = null
+        AdManager.setSmallCallBack(null)
     }
 
     override fun onActivityResumed(activity: Activity) {

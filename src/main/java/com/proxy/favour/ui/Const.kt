@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.google.gson.JsonObject
-import compat.VersionCompat
+import androidx.core.content.pm.PackageInfoCompat
 
 /**
  * Namespace only: the nested interfaces keep their values in companion objects.
@@ -87,7 +87,7 @@ interface Const {
                         versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             // The Long code is narrowed to Int, which keeps only its low 32 bits:
                             // 0x1_0000_0005 becomes 5.
-                            VersionCompat.getLongVersionCode(packInfo).toInt()
+                            PackageInfoCompat.getLongVersionCode(packInfo).toInt()
                         } else {
                             packInfo.versionCode
                         }

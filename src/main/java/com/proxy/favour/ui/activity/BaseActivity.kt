@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseActivity: AppCompatActivity() {
-    abstract val contentView: View
+    abstract fun getContentView(): View
     abstract fun doSomethingAfterOnCreate()
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // contentView is read exactly once here, before doSomethingAfterOnCreate. Subclasses can
         // therefore create their binding in its getter and use it in that hook.
-        setContentView(contentView)
+        setContentView(getContentView())
         doSomethingAfterOnCreate()
 
     }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.launch
 
 class FeedbackActivity: BaseActivity() {
     lateinit var feedbackBinding: ActivityFeedbackBinding
-    override val contentView: View
-        get() {
+    override fun getContentView(): View {
             // Inflates a new layout and replaces the binding on every read, so contentView must be
             // read only once; BaseActivity.onCreate does that.
             feedbackBinding = ActivityFeedbackBinding.inflate(layoutInflater)
@@ -36,7 +35,7 @@ class FeedbackActivity: BaseActivity() {
     override fun doSomethingAfterOnCreate() {
 
 
-        feedbackBinding.serverToolbar.titleText.text = "Feedback";
+        feedbackBinding.serverToolbar.toolbarTitle.text = "Feedback";
         feedbackBinding.sendTv.setOnClickListener(View.OnClickListener {
             // The coroutine is tied to the activity lifecycle, so the request is cancelled if the
             // activity is destroyed first.
@@ -72,7 +71,7 @@ class FeedbackActivity: BaseActivity() {
                 }
             }
         });
-        feedbackBinding.serverToolbar.backButton.setOnClickListener(View.OnClickListener {
+        feedbackBinding.serverToolbar.toolbarIcon.setOnClickListener(View.OnClickListener {
             finish();
 
         });

@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
      */
     private fun initOnclick() {
         mainBinding.versionTv.text = "Version:${Const.Network.versionName}"
-        mainBinding.mainToolbar.menuBtn.setOnClickListener(this)
+        mainBinding.mainToolbar.icon.setOnClickListener(this)
         mainBinding.networkSwitch.setOnClickListener(this)
 
         mainBinding.headerIvClose.setOnClickListener(this)
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
 
     override fun onClick(v: View?) {
         when (v) {
-            mainBinding.mainToolbar.menuBtn -> {
+            mainBinding.mainToolbar.icon -> {
                 mainBinding.drawerLayout.open()
             }
             mainBinding.headerIvClose -> {
@@ -186,7 +186,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
                 }
             }
             mainBinding.privacy -> {
-                PrivacyPolityActivity.setFirst(false)
+                PrivacyPolityActivity.isFirst = false
                 startActivity(Intent(this, PrivacyPolityActivity::class.java))
             }
             mainBinding.feedback -> {
@@ -285,14 +285,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
      * 服务器数据变化观察
      */
     private fun setUpServerObserver() {
-        Repository.getSelectedServerLiveData().observe(this) {
+        Repository.selectedServerLiveData.observe(this) {
             StringBuilder().append("id:").append(it.host)
             // Every change of the selected server is passed to the view model before the node flag
             // and name are refreshed.
             mainViewModel.prepareServer(it)
 
             mainBinding.nodeFlagIv.setImageBitmap(getFlagBitmap(it.abbr))
-            mainBinding.nodeNameTv.text = it.getServerSName()
+            mainBinding.nodeNameTv.text = it.serverSName
         }
     }
 

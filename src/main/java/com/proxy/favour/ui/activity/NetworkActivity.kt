@@ -37,19 +37,19 @@ class NetworkActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
         lottieAnimationView.repeatCount = 0
         lottieAnimationView.playAnimation()
         lottieAnimationView.addAnimatorListener(object :Animator.AnimatorListener{
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 showNetworkUI()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -65,7 +65,7 @@ class NetworkActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
             // Finishing here means returning from the speed test skips this screen.
             finish()
         }
-        mBinding.toolbar.backButton.setOnClickListener { finish() }
+        mBinding.toolbar.toolbarIcon.setOnClickListener { finish() }
         mBinding.lottieLayout.visibility = View.GONE
         mBinding.networkLayout.visibility = View.VISIBLE
 

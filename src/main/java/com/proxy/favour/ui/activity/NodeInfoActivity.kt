@@ -103,20 +103,20 @@ class NodeInfoActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
 
         // The callback is registered before requesting the ad, so the delivered ad reaches this
         // screen.
-        AdManager.smallCallBack = this
+        AdManager.setSmallCallBack(this)
         AdManager.getAdFromPool("report")
 
         lifecycleScope.launch {
             // The loading placeholder is hidden after 10 seconds whether or not an ad arrived. The
             // coroutine is cancelled if the activity is destroyed first.
             delay(10_000)
-            nodeBinding.adLoadingLayout.root.visibility = View.GONE
+            nodeBinding.adNativePlace.root.visibility = View.GONE
         }
     }
 
     private fun setUpToolbar() {
         nodeBinding.nodeToolbar.toolbarTitle.text = getString(R.string.connect_success)
-        nodeBinding.nodeToolbar.toolbarBack.setOnClickListener { showIntAd() }
+        nodeBinding.nodeToolbar.toolbarIcon.setOnClickListener { showIntAd() }
     }
 
     private fun showConnectFailUI() {
@@ -152,7 +152,7 @@ class NodeInfoActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
 
     private fun showIntAd() {
         if (Repository.reportBackAdchoice) {
-            AdManager.fullCallBack = this
+            AdManager.setFullCallBack(this)
             AdManager.getAdFromPool("finish")
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -63,8 +63,8 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
 
     private fun setUpClick() {
         with(scanNetworkBinding.scanToolbar) {
-            btnBack.visibility = View.INVISIBLE
-            btnBack.setOnClickListener {
+            toolbarIcon.visibility = View.INVISIBLE
+            toolbarIcon.setOnClickListener {
                 if (VpnListener.curVpnState == VPN.VPNState.CONNECTING) {
                     CommonDialog.Builder(this@ScanNetworkActivity)
                         .setDialogContentType(R.string.text)
@@ -114,8 +114,8 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
 
 
     private fun setUpToolbar() {
-        scanNetworkBinding.scanToolbar.tvTitle.text = "Connecting"
-        scanNetworkBinding.scanToolbar.btnBack.setOnClickListener { onBackPressed() }
+        scanNetworkBinding.scanToolbar.toolbarTitle.text = "Connecting"
+        scanNetworkBinding.scanToolbar.toolbarIcon.setOnClickListener { onBackPressed() }
     }
 
 
@@ -135,7 +135,7 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
                 when (it) {
                     VPN.VPNState.CONNECTING -> {
                         App.firebaseAnalytics.logEvent("Vpn_connect", ParametersBuilder().bundle)
-                        scanNetworkBinding.scanToolbar.tvTitle.text = "Connecting"
+                        scanNetworkBinding.scanToolbar.toolbarTitle.text = "Connecting"
 
                         lifecycleScope.launch {
                             // The result is read later by showConnectedUI. If the measurement has
@@ -151,10 +151,10 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
                     }
                     VPN.VPNState.CONNECT_FAIL -> {
                         App.firebaseAnalytics.logEvent("Vpn_connect_fail", ParametersBuilder().bundle)
-                        scanNetworkBinding.scanToolbar.tvTitle.text = "Connect Fail"
+                        scanNetworkBinding.scanToolbar.toolbarTitle.text = "Connect Fail"
                         scanNetworkBinding.scanIvVpnService.clearAnimation()
                         scanNetworkBinding.scanIvVpnService.setImageResource(R.drawable.ic_warning)
-                        scanNetworkBinding.scanLavScanStatus.o()
+                        scanNetworkBinding.scanLavScanStatus.cancelAnimation()
                         scanNetworkBinding.scanLavScanStatus.setImageResource(R.drawable.dynamic_scan_fail)
                         showConnectFailUI()
 
@@ -208,7 +208,7 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
             if (!tag) {
                 scanNetworkBinding.scanIvVpnService.clearAnimation()
                 scanNetworkBinding.scanIvVpnService.setImageResource(R.drawable.ic_accomplish)
-                scanNetworkBinding.scanLavScanStatus.o()
+                scanNetworkBinding.scanLavScanStatus.cancelAnimation()
                 scanNetworkBinding.scanLavScanStatus.setImageResource(R.drawable.dynamic_scan_accomplish)
                 scanNetworkBinding.scanTvVpnPacketLoss.text = "Packet loss:" + packetLoss + "%"
                 scanNetworkBinding.scanTvVpnLatency.text = "Latency:" + MainViewModel.readyConnectEntity.ping + "ms"

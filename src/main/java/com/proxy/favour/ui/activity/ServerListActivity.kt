@@ -35,7 +35,7 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        serverListBinding.serverToolbar.refresh.visibility = View.VISIBLE
+                        serverListBinding.serverToolbar.toolbarRefresh.visibility = View.VISIBLE
                         serverListRvAdapter.let {
                             it.setList(vpsList, vpsList)
                         }
@@ -134,7 +134,7 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        serverListBinding.serverToolbar.refresh.visibility = View.VISIBLE
+                        serverListBinding.serverToolbar.toolbarRefresh.visibility = View.VISIBLE
                         serverListRvAdapter.let {
                             it.setList(vpsList, vpsList)
                         }
@@ -174,10 +174,10 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun setUpToolbar() {
-        serverListBinding.serverToolbar.title.text = getString(R.string.server_list)
-        serverListBinding.serverToolbar.refresh.visibility = View.VISIBLE
-        serverListBinding.serverToolbar.refresh.setOnClickListener(this)
-        serverListBinding.serverToolbar.back.setOnClickListener(this)
+        serverListBinding.serverToolbar.toolbarTitle.text = getString(R.string.server_list)
+        serverListBinding.serverToolbar.toolbarRefresh.visibility = View.VISIBLE
+        serverListBinding.serverToolbar.toolbarRefresh.setOnClickListener(this)
+        serverListBinding.serverToolbar.toolbarIcon.setOnClickListener(this)
     }
 
     private fun setUpVpsListLiveData() {
@@ -187,7 +187,7 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
         Repository.vpsMapLiveData.observe(this) {
             // The selection icon is refreshed from Repository on every emission, not only when the
             // fast server is clicked.
-            serverListBinding.serverListRvSelectIcon.isSelected = Repository.isSelectFast()
+            serverListBinding.serverListRvSelectIcon.isSelected = Repository.isSelectFast
             vpsList = it
             serverListRvAdapter.setList(vpsList, vpsList)
             // If tab 0 is already selected, select() only reaches onTabReselected, which does
@@ -202,7 +202,7 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
         // straight to MainActivity.
         if (Repository.serviceListBackAdChoice) {
             AdManager.let {
-                it.fullCallBack = this
+                it.setFullCallBack(this)
                 it.getAdFromPool("finish")
             }
         } else {
@@ -248,10 +248,10 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
 
     override fun onClick(v: View?) {
         when (v) {
-            serverListBinding.serverToolbar.back -> {
+            serverListBinding.serverToolbar.toolbarIcon -> {
                 showIntAd()
             }
-            serverListBinding.serverToolbar.refresh -> {
+            serverListBinding.serverToolbar.toolbarRefresh -> {
                 refreshControl()
             }
         }

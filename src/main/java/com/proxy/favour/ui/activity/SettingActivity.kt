@@ -33,8 +33,8 @@ class SettingActivity : BaseActivity(),View.OnClickListener {
     }
 
     private fun setUpToolBar() {
-        settingBinding.toolbar.title.text = getString(R.string.setting)
-        settingBinding.toolbar.backButton.setOnClickListener { onBackPressed() }
+        settingBinding.toolbar.toolbarTitle.text = getString(R.string.setting)
+        settingBinding.toolbar.toolbarIcon.setOnClickListener { onBackPressed() }
     }
 
     private fun setUpOnclick() {
@@ -76,7 +76,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener {
                 dialog.cancel()
                 // The content view remains readable after cancel(), so the typed text is still
                 // available.
-                val editText = builder.contentView?.findViewById<EditText>(
+                val editText = builder.getContentView()?.findViewById<EditText>(
                     R.id.dialog_edit
                 )
                 val edit = editText?.text
@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener {
             .setPositiveButton(R.string.send)
             { dialog, _ ->
                 dialog.cancel()
-                val editText = builder.contentView?.findViewById<EditText>(
+                val editText = builder.getContentView()?.findViewById<EditText>(
                     R.id.dialog_edit
                 )
                 val edit = editText?.text
@@ -129,7 +129,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener {
             .setPositiveButton(R.string.ok)
             { dialog, _ ->
                 dialog.cancel()
-                val starRatingBar = builder.contentView?.findViewById<RatingBar>(
+                val starRatingBar = builder.getContentView()?.findViewById<RatingBar>(
                     R.id.dialog_star
                 )
                 // RatingBar.rating is a float, so 3.5 stars goes to feedback and 4.0 goes to the
@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener {
                         .setPositiveButton(R.string.send)
                         { dialog, _ ->
                             dialog.cancel()
-                            val editText = feedbackBuilder.contentView?.findViewById<EditText>(
+                            val editText = feedbackBuilder.getContentView()?.findViewById<EditText>(
                                 R.id.dialog_edit
                             )
                             val edit = editText?.text

@@ -48,7 +48,7 @@ class SpeedActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
             runSpeedTest()
         }
 
-        mBinding.nodeToolbar.backButton.setOnClickListener { finish() }
+        mBinding.nodeToolbar.toolbarIcon.setOnClickListener { finish() }
         mBinding.layouts.setOnClickListener {
             App.firebaseAnalytics.logEvent("Report_speedtest_network", ParametersBuilder().bundle)
             // If this check fails nothing opens here; onRequestPermissionsResult opens the same
@@ -114,14 +114,14 @@ class SpeedActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
     }
 
     private fun showIntAd() {
-        AdManager.fullCallBack = this
+        AdManager.setFullCallBack(this)
         // The outcome arrives in getFullAd.
         AdManager.getAdFromPool("finish")
     }
 
     private fun showNavAd() {
         lifecycleScope.launch {
-            AdManager.smallCallBack = this@SpeedActivity
+            AdManager.setSmallCallBack(this@SpeedActivity)
             AdManager.getAdFromPool("home")
 
             // After 10 seconds the placeholder is hidden whether or not an ad arrived.

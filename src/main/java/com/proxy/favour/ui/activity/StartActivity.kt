@@ -26,7 +26,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
     private var progressObjectAnimator: ObjectAnimator? = null
     private lateinit var startBinding:ActivityStartBinding
     private fun displayOpenAd(adSpace: String, packageContext: Context, cls: Class<*>) {
-        if (App.isBackground()) {
+        if (App.isBackground) {
             startActivity(Intent(this@StartActivity, MainActivity::class.java)).also {
                 finish()
             }
@@ -138,7 +138,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
                 App.isCold = false
                 AdManager.loadAds( "start", "home")
             }
-            if (!App.isCold && VpnListener.getCurVpnState() === VPN.VPNState.CONNECTED) {
+            if (!App.isCold && VpnListener.curVpnState === VPN.VPNState.CONNECTED) {
                 AdManager.checkAdPool()
             }
         }

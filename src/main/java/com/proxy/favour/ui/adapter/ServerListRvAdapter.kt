@@ -49,7 +49,7 @@ class ServerListRvAdapter(val activity: Activity) :
      * Selection is cleared in both lists so only the new server stays marked.
      */
     private  fun  switchNode(listPos: Pair<String, List<Servers>>){
-        Repository.selectFast = false
+        Repository.isSelectFast = false
         for (item in vpsList) {
             for (serverss in item.second) {
                 serverss.isSelect = false
@@ -99,14 +99,14 @@ class ServerListRvAdapter(val activity: Activity) :
             switchNode(vpsList[0])
 
         // Must come after switchNode, which always resets selectFast to false.
-        Repository.selectFast = true
+        Repository.isSelectFast = true
 
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         val pair = vpsList[position]
-        val icon = pair.second[0].abbr.getFlagBitmap()
+        val icon = getFlagBitmap(pair.second[0].abbr)
         val ping = pair.second[0].ping
         holder.server_list_rv_country.setImageBitmap(icon)
         holder.server_list_rv_node_name.text = pair.first
@@ -166,7 +166,7 @@ class ServerListRvAdapter(val activity: Activity) :
             // Requests an ad only for row 1 and only while none is held; getSmallAd stores the
             // result.
             AdManager.run {
-                smallCallBack = this@ServerListRvAdapter
+                setSmallCallBack(this@ServerListRvAdapter)
                 getAdFromPool("home")
             }
             // Shows the ad only if a wrapper is already set once the request returns.

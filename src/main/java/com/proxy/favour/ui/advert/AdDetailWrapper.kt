@@ -108,7 +108,7 @@ class AdDetailWrapper(
            // unreported.
            try {
                // Works on a copy so the shared network params do not gain the added list.
-               val networkParams = Const.Network.getNetworkParams().deepCopy()
+               val networkParams = Const.Network.networkParams.deepCopy()
                val adInfo = JsonObject()
                adInfo.addProperty("ip", MainViewModel.readyConnectEntity.hostIp)
                adInfo.addProperty("adunit", id)

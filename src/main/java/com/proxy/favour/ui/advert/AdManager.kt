@@ -267,7 +267,7 @@ object AdManager {
                 )
                 // Handed out directly only when a caller asked for it and the app is in the
                 // foreground; otherwise it waits in the pool.
-                if (needShowNav && !App.isBackground()) {
+                if (needShowNav && !App.isBackground) {
                     //首页
                     //   广告没有展示不要补(有可能跳详情导致的不展示) 小广告上面的不处理
                     if (smallAdCallBack == null) return@onLoadedSuccess
@@ -504,7 +504,7 @@ object AdManager {
      * */
     fun getAdFromPool(adPlace: String) {
         try {
-            if (App.isBackground()) {
+            if (App.isBackground) {
                 Log.w(TAG, "应用在后台 ${adPlace}禁止获取广告")
                 return
             }

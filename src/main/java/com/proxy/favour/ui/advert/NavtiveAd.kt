@@ -24,20 +24,20 @@ class NavtiveAd : BaseAd() {
     override fun loadAd(adId: String) {
         val adLoader = AdLoader.Builder(App.appContext(), adId)
             .forNativeAd {
-                adCallBack.onAdLoadSuccess(it)
+                getAdCallBack().onAdLoadSuccess(it)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdClicked() {
-                    adCallBack.onAdClick()
+                    getAdCallBack().onAdClick()
                 }
 
                 // The SDK error code and message are passed through unchanged.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    adCallBack.onAdLoadFail(adError.code, adError.message)
+                    getAdCallBack().onAdLoadFail(adError.code, adError.message)
                 }
 
                 override fun onAdImpression() {
-                    adCallBack.onAdShow()
+                    getAdCallBack().onAdShow()
                 }
             })
             .build()

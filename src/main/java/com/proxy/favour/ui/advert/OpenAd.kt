@@ -9,7 +9,7 @@ import com.proxy.favour.ui.App
 
 class OpenAd : BaseAd() {
     /**
-     * Loads a portrait app-open ad and reports it through adCallBack.
+     * Loads a portrait app-open ad and reports it through getAdCallBack().
      */
     override fun loadAd(adId: String) {
         val request = AdManagerAdRequest.Builder().build()
@@ -21,7 +21,7 @@ class OpenAd : BaseAd() {
             object :
                 AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    adCallBack.onAdLoadFail(loadAdError.code, loadAdError.message)
+                    getAdCallBack().onAdLoadFail(loadAdError.code, loadAdError.message)
                 }
 
                 override fun onAdLoaded(ad: AppOpenAd) {
@@ -30,22 +30,22 @@ class OpenAd : BaseAd() {
                     ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
-                            adCallBack.onAdClose()
+                            getAdCallBack().onAdClose()
                         }
 
                         // A show failure is reported as onAdClose, so callers see the ad flow end
                         // either way.
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
-                            adCallBack.onAdClose()
+                            getAdCallBack().onAdClose()
                         }
 
                         override fun onAdShowedFullScreenContent() {
                             super.onAdShowedFullScreenContent()
-                            adCallBack.onAdShow()
+                            getAdCallBack().onAdShow()
                         }
                     }
-                    adCallBack.onAdLoadSuccess(ad)
+                    getAdCallBack().onAdLoadSuccess(ad)
                 }
             })
     }

@@ -136,7 +136,7 @@ object Repository {
                 )
                 // Must stay after the config values are applied so it overrides them: both ad
                 // flags are forced off and the package list is replaced.
-                if (App.isNatureUser()) {
+                if (App.isNatureUser) {
                     this@Repository.reportBackAdchoice = false
                     this@Repository.serviceListBackAdChoice = false
                     VpnFilter.setBlackList(App.appContext(), HashSet<String>().apply {
@@ -247,7 +247,7 @@ object Repository {
                 .filter { it.serverValue <= maxVale * 1.5 }
                 .random()
                 .also {
-                    it.select = true
+                    it.isSelect = true
                     selectedServerLiveData.postValue(it)
                 }
             // Preferred-country servers go first; the rest follow in ascending ping order.
@@ -255,7 +255,7 @@ object Repository {
             sortedServer.addAll(svrData)
         } else {
             sortedServer.addAll(svrData)
-            sortedServer.first().select = true
+            sortedServer.first().isSelect = true
             selectedServerLiveData.postValue(sortedServer.first())
         }
 
@@ -323,7 +323,7 @@ object Repository {
             ServiceCreator.create()
                 .loadGlobalByBody()
                 .also {
-                    configData = it
+                    configData = it!!
                 }
             cacheConfig()
             App.firebaseAnalytics.logEvent("Get_situation_success", ParametersBuilder().bundle)
@@ -350,7 +350,7 @@ object Repository {
             ServiceCreator.create()
                 .loadVpsByBody()
                 .also {
-                    vpsList = it
+                    vpsList = it!!
                 }
             cacheVps()
             dealWithVpsList()

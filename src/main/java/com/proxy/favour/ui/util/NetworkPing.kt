@@ -2,8 +2,8 @@ package com.proxy.favour.ui.util
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import x0.b_2
-import z0.c_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import java.io.IOException
 import kotlin.math.roundToInt
 
@@ -58,18 +58,18 @@ class NetworkPing {
 
         fun checkLocationPermission(context: Activity): Boolean {
 
-            val isHasLocationPermission = c_2.checkSelfPermission(
+            val isHasLocationPermission = ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
 
             if (!isHasLocationPermission) {
-                b_2.l(
+                ActivityCompat.requestPermissions(
                     context, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1
                 )
             }
 
-            // The returned value is the result of the check made before b_2.l is called.
+            // The returned value is the result of the check made before requestPermissions is called.
             return isHasLocationPermission
         }
 

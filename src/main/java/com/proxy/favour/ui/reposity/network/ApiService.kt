@@ -19,10 +19,10 @@ interface ApiService {
      * params.
      */
     @POST(GLOBAL)
-    suspend fun loadGlobalByBody(@Body body: JsonObject = Const.Network.getNetworkParams()): ConfigBean?
+    suspend fun loadGlobalByBody(@Body body: JsonObject = Const.Network.networkParams): ConfigBean?
 
     @POST(VPS)
-    suspend fun loadVpsByBody(@Body body: JsonObject = Const.Network.getNetworkParams()): VpsBean?
+    suspend fun loadVpsByBody(@Body body: JsonObject = Const.Network.networkParams): VpsBean?
 
     @POST(FEEDBACK)
     suspend fun feedback(@Body body: JsonObject): JsonElement?

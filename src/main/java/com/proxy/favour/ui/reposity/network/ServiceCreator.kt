@@ -12,7 +12,7 @@ object ServiceCreator {
     private const val CONNECT_TIME_OUT = 15L
     private const val READ_TIME_OUT = 15L
     private const val WRITE_TIME_OUT = 15L
-    private var BASE_URL = "https://api.backend.example"
+    private var BASE_URL = System.getProperty("api.base.url") ?: "https://api.backend.example"
 
     /**
      * Built on first create() and shared by every later call.

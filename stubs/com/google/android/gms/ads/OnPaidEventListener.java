@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here): a
+ * plain local ad service with only the members this app calls. Loads answer on the main looper;
+ * a blank ad unit id fails to load.
+ */
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(@NonNull AdValue value);
+}
