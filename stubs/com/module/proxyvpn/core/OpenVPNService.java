@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.IBinder;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 import com.module.proxyvpn.VpnProfile;
 import com.module.proxyvpn.vpncore.util.VpnFilter;
 
@@ -61,8 +64,12 @@ public class OpenVPNService extends VpnService {
         }
         Builder builder = new Builder();
         builder.setSession(String.valueOf(profile.mName));
-        builder.addAddress("10.8.0.2", 24);
-        builder.addRoute("0.0.0.0", 0);
+        try {
+            builder.addAddress(InetAddress.getByName("10.8.0.2"), 24);
+            builder.addRoute(InetAddress.getByName("0.0.0.0"), 0);
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
         new VpnFilter().applyFilter(this, builder);
         tunnelBuilder = builder;
         VpnStatus.setConnectedVpn(String.valueOf(profile.mName));

@@ -1,0 +1,199 @@
+package com.proxy.favour.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.module.proxyvpn.core.OpenVPNService
+import com.module.proxyvpn.vpncore.VpnStatusService
+import com.proxy.favour.ui.activity.StartActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowVpnService
+import java.time.Duration
+
+/**
+ * The Android system around the app, as Robolectric hosts it: it launches the activities the app
+ * starts and finishes them as Android does, starts and binds the app's services, answers the
+ * system's VPN consent dialog, and keeps the intents that leave the app (store, share, mail).
+ * Time runs on the main looper's clock, in steps, while the app's threads run in real time.
+ */
+class Device {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** Intents for other apps: the store, the share sheet, mail. */
+    val external = mutableListOf<Intent>()
+
+    /** What the user answers in the system's VPN consent dialog. */
+    var vpnConsent = true
+
+    init {
+        // frames come only as the device's clock runs, not on every idle
+        ShadowChoreographer.setPaused(true)
+        Server.ensureUp()
+        // a fresh install: the user has not yet agreed to the app's VPN
+        ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_DIALOG))
+        bindable(OpenVPNService::class.java, OpenVPNService.START_SERVICE)
+        bindable(VpnStatusService::class.java, null)
+    }
+
+    val top: Activity get() = stack.last().get()
+
+    inline fun <reified T : Activity> top(): T {
+        val activity = top
+        check(activity is T) { "top is ${activity.javaClass.simpleName}, not ${T::class.java.simpleName}" }
+        return activity
+    }
+
+    fun <T : Service> service(cls: Class<T>): T = cls.cast(services.getValue(cls.name).get())
+
+    /** Taps the launcher icon. */
+    fun launch(): Activity = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(app, StartActivity::class.java))
+
+    /** Opens an activity as Android does for an intent from outside the app. */
+    fun open(intent: Intent): Activity {
+        show(intent)
+        settle()
+        return top
+    }
+
+    fun click(view: View) {
+        check(view.isShown) { "not shown: $view" }
+        view.performClick()
+        settle()
+    }
+
+    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Runs the main looper and the system for the given time on the device's clock. */
+    fun advance(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            val step = minOf(STEP, left)
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            system()
+            left -= step
+        }
+        settle()
+    }
+
+    /** Waits, with the device's clock running, until the condition holds. */
+    fun until(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP))
+            system()
+        }
+    }
+
+    /** Sends the app to the background: its visible activity stops. */
+    fun home() {
+        stack.last().pause().stop()
+        settle()
+    }
+
+    /** Brings the app back from the background. */
+    fun returnToApp() {
+        stack.last().restart().resume()
+        settle()
+    }
+
+    /** Stops the VPN engine and the screens, as when the process ends. */
+    fun close() {
+        (services[OpenVPNService::class.java.name]?.get() as OpenVPNService?)?.onRevoke()
+        for (controller in stack.asReversed()) {
+            runCatching { controller.pause().stop().destroy() }
+        }
+        stack.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        system()
+    }
+
+    /** What Android does between the app's steps. */
+    private fun system() {
+        var busy = true
+        while (busy) {
+            busy = false
+            val system = shadowOf(app)
+            system.nextStartedActivity?.let { show(it); busy = true }
+            system.nextStartedService?.let { startService(it); busy = true }
+            if (finishActivities()) busy = true
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun show(intent: Intent) {
+        val component = intent.component
+        if (component == VPN_DIALOG) {
+            val requester = stack.last().get()
+            if (vpnConsent) ShadowVpnService.setPrepareResult(null)
+            shadowOf(requester).receiveResult(intent, if (vpnConsent) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+            return
+        }
+        if (component == null || component.packageName != app.packageName) {
+            external += intent
+            return
+        }
+        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        val below = stack.lastOrNull()
+        below?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack += controller
+        if (below != null && !below.get().isFinishing) below.stop()
+    }
+
+    private fun finishActivities(): Boolean {
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return false
+        for (controller in finished) {
+            val wasTop = controller === stack.last()
+            stack.remove(controller)
+            if (wasTop) {
+                if (!controller.get().isChangingConfigurations) runCatching { controller.pause() }
+                stack.lastOrNull()?.restart()?.resume()
+            }
+            controller.stop().destroy()
+        }
+        return true
+    }
+
+    private fun startService(intent: Intent) {
+        val controller = services.getOrPut(intent.component!!.className) {
+            Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create()
+        }
+        controller.withIntent(intent).startCommand(0, services.size)
+    }
+
+    /** Creates the service and hands its binder to whoever binds it with this intent. */
+    private fun bindable(cls: Class<out Service>, action: String?) {
+        val intent = Intent(app, cls).setAction(action)
+        val controller = Robolectric.buildService(cls, intent).create()
+        services[cls.name] = controller
+        val binder = controller.get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
+    }
+
+    companion object {
+        private const val STEP = 50L
+        val VPN_DIALOG = ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
+    }
+}
