@@ -6,6 +6,10 @@ import android.app.Dialog
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.module.proxyvpn.core.OpenVPNService
@@ -16,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
@@ -38,10 +43,13 @@ class Device {
     /** What the user answers in the system's VPN consent dialog. */
     var vpnConsent = true
 
+    /** What the user answers when the app asks for a permission. */
+    var grantPermissions = true
+    private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+
     init {
         // frames come only as the device's clock runs, not on every idle
         ShadowChoreographer.setPaused(true)
-        Server.ensureUp()
         // a fresh install: the user has not yet agreed to the app's VPN
         ShadowVpnService.setPrepareResult(Intent().setComponent(VPN_DIALOG))
         bindable(OpenVPNService::class.java, OpenVPNService.START_SERVICE)
@@ -69,22 +77,24 @@ class Device {
         return top
     }
 
+    /** Taps the view, then gives the screen the moment a person takes before the next tap. */
     fun click(view: View) {
         check(view.isShown) { "not shown: $view" }
         view.performClick()
-        settle()
+        advance(300)
     }
 
     val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** Runs the main looper and the system for the given time on the device's clock. */
-    fun advance(millis: Long) {
+    fun advance(millis: Long, stepMillis: Long = STEP) {
         var left = millis
         while (left > 0) {
-            val step = minOf(STEP, left)
+            val step = minOf(stepMillis, left)
             Thread.sleep(2)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             system()
+            draw()
             left -= step
         }
         settle()
@@ -98,6 +108,7 @@ class Device {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP))
             system()
+            draw()
         }
     }
 
@@ -123,6 +134,14 @@ class Device {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A frame: the screen draws, which runs the scroll animations that drawing drives. */
+    private fun draw() {
+        val root = stack.lastOrNull()?.get()?.window?.decorView ?: return
+        if (root.width > 0 && root.height > 0) root.draw(canvas)
+    }
+
+    private val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
     private fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
         system()
@@ -137,6 +156,7 @@ class Device {
             system.nextStartedActivity?.let { show(it); busy = true }
             system.nextStartedService?.let { startService(it); busy = true }
             if (finishActivities()) busy = true
+            if (answerPermissions()) busy = true
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -154,11 +174,36 @@ class Device {
             return
         }
         val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        val existing = stack.firstOrNull { it.get().javaClass == cls }
+        if (existing != null && app.packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            bringToFront(existing, intent)
+            return
+        }
         val below = stack.lastOrNull()
         below?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack += controller
         if (below != null && !below.get().isFinishing) below.stop()
+    }
+
+    /** singleTask: the activities above the task's instance end, and it gets the intent. */
+    private fun bringToFront(target: ActivityController<out Activity>, intent: Intent) {
+        val above = stack.subList(stack.indexOf(target) + 1, stack.size).toList()
+        above.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
+        stack.removeAll(above)
+        target.newIntent(intent).restart().resume()
+        for (controller in above.asReversed()) controller.stop().destroy()
+    }
+
+    private fun answerPermissions(): Boolean {
+        val activity = stack.lastOrNull()?.get() ?: return false
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (!answered.add(request)) return false
+        val permissions = request.requestedPermissions
+        if (grantPermissions) shadowOf(app).grantPermissions(*permissions)
+        val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        return true
     }
 
     private fun finishActivities(): Boolean {
