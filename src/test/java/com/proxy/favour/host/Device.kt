@@ -12,9 +12,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.module.proxyvpn.core.OpenVPNService
 import com.module.proxyvpn.vpncore.VpnStatusService
+import com.proxy.favour.R
+import com.proxy.favour.ui.activity.MainActivity
 import com.proxy.favour.ui.activity.StartActivity
+import com.proxy.favour.ui.reposity.Repository
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +73,23 @@ class Device {
     /** Taps the launcher icon. */
     fun launch(): Activity = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(app, StartActivity::class.java))
+
+    /** A first start: the launcher icon, Agree on the privacy page, then the splash until the main screen. */
+    fun startToMainScreen(): MainActivity {
+        launch()
+        click(top.findViewById(R.id.privacy_agree))
+        until("the main screen") { top is MainActivity }
+        until("a selected server") { Repository.selectedServerLiveData.value != null }
+        advance(1000)
+        return top()
+    }
+
+    /** The back button. */
+    fun back() {
+        @Suppress("DEPRECATION")
+        top.onBackPressed()
+        advance(300)
+    }
 
     /** Opens an activity as Android does for an intent from outside the app. */
     fun open(intent: Intent): Activity {
@@ -164,7 +185,10 @@ class Device {
     private fun show(intent: Intent) {
         val component = intent.component
         if (component == VPN_DIALOG) {
-            val requester = stack.last().get()
+            // the activity that asked: the one whose (consent) fragment is attached
+            val requester = stack.map { it.get() }.lastOrNull {
+                it is FragmentActivity && it.supportFragmentManager.fragments.isNotEmpty()
+            } ?: stack.last().get()
             if (vpnConsent) ShadowVpnService.setPrepareResult(null)
             shadowOf(requester).receiveResult(intent, if (vpnConsent) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
             return
