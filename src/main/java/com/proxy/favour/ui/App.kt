@@ -21,6 +21,7 @@ import com.proxy.favour.ui.activity.StartActivity
 import com.proxy.favour.ui.advert.AdManager
 import com.proxy.favour.ui.reposity.Repository
 import com.proxy.favour.ui.reposity.network.ApplySigningUtils
+import com.proxy.favour.ui.util.DatastoreUtils
 import com.proxy.favour.ui.util.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,6 +102,9 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Below API 26 sign stays an empty string.
             sign = ApplySigningUtils.getRawSignatureStr(this) ?: ""
+        }
+        scope.launch {
+            useLast = DatastoreUtils.instance.getBoolean(DatastoreUtils.useLast)
         }
         scope.launch {
             Const.Network.networkParams.apply {

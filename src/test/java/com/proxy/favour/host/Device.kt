@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Dialog
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -16,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.module.proxyvpn.core.OpenVPNService
 import com.module.proxyvpn.vpncore.VpnStatusService
 import com.proxy.favour.R
+import com.proxy.favour.ui.App
 import com.proxy.favour.ui.activity.MainActivity
 import com.proxy.favour.ui.activity.StartActivity
 import com.proxy.favour.ui.reposity.Repository
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -145,6 +149,18 @@ class Device {
         settle()
     }
 
+    /**
+     * A new process start: Android creates the app's Application again on the same storage. The
+     * app's static state is not renewed here; a test resets what it reads.
+     */
+    fun restartApp() {
+        val again = App()
+        ReflectionHelpers.callInstanceMethod<Any>(ContextWrapper::class.java, again, "attachBaseContext",
+            ReflectionHelpers.ClassParameter.from(Context::class.java, app.baseContext))
+        again.onCreate()
+        settle()
+    }
+
     /** Stops the VPN engine and the screens, as when the process ends. */
     fun close() {
         (services[OpenVPNService::class.java.name]?.get() as OpenVPNService?)?.onRevoke()
@@ -155,9 +171,18 @@ class Device {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The window manager shows the activity's window, as on a device, so its views know they show. */
+    private fun shown(activity: Activity) {
+        val root = ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView, "getViewRootImpl") ?: return
+        ReflectionHelpers.callInstanceMethod<Any>(root, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    }
+
     /** A frame: the screen draws, which runs the scroll animations that drawing drives. */
     private fun draw() {
-        val root = stack.lastOrNull()?.get()?.window?.decorView ?: return
+        val activity = stack.lastOrNull()?.get() ?: return
+        val root = activity.window?.decorView ?: return
+        if (root.isAttachedToWindow && root.windowVisibility != View.VISIBLE) shown(activity)
         if (root.width > 0 && root.height > 0) root.draw(canvas)
     }
 

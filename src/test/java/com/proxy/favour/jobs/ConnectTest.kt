@@ -2,6 +2,7 @@ package com.proxy.favour.jobs
 
 import android.app.Notification
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.module.proxyvpn.vpncore.VpnListener
@@ -15,6 +16,7 @@ import com.proxy.favour.ui.activity.NodeInfoActivity
 import com.proxy.favour.ui.activity.ScanNetworkActivity
 import com.proxy.favour.ui.reposity.Repository
 import com.proxy.favour.ui.reposity.network.ApiService
+import com.proxy.favour.ui.weight.RateView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6, 9 and 17: connect, the connect report, the status notification, the time limit. */
+/** Jobs 6, 9, 15 and 17: connect, the report, the node info rating, the notification, the time limit. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest {
     private val device = Device()
@@ -56,6 +58,16 @@ class ConnectTest {
         assertEquals(server.ownerPort.substringAfter("tcp:").substringBefore(",").toInt(), port["portNumber"].asInt)
         assertEquals(1, port["joinStatus"].asInt)
         assertEquals(0, port["linkType"].asInt)
+
+        // job 15: four stars or more open the store, fewer hide the rating
+        val rating = node.findViewById<RateView>(R.id.rate_view)
+        rating.onRatingBarChangeListener.onRatingChanged(rating, 5f, true)
+        device.advance(300)
+        assertEquals(node.getString(R.string.app_store_address), device.external.single().dataString)
+        rating.onRatingBarChangeListener.onRatingChanged(rating, 3f, true)
+        device.advance(300)
+        assertEquals(View.INVISIBLE, node.findViewById<View>(R.id.rate_layout).visibility)
+        assertEquals(1, device.external.size)
 
         val notification = shadowOf(device.service(VpnStatusService::class.java)).lastForegroundNotification
         assertEquals(node.getString(R.string.vpn_connected), notification.extras.getString(Notification.EXTRA_TEXT))

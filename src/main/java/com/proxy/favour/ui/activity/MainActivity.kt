@@ -103,6 +103,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
         // The guide overlay appears only while GUIDER is unset and the user is not a nature user;
         // tapping it acts like the connect switch and stores GUIDER=false so it never shows again.
         if (sp.getBoolean("GUIDER", true) && !App.isNatureUser) {
+            mainBinding.guiderView.visibility = View.VISIBLE
             mainBinding.guiderView.setOnClickListener {
                 App.firebaseAnalytics.logEvent("Home_connect_click", ParametersBuilder().bundle)
                 mainBinding.networkSwitch.performClick()
