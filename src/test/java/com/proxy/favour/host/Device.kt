@@ -271,6 +271,8 @@ class Device {
     }
 
     private fun startService(intent: Intent) {
+        // another app's service runs in that app's process
+        if (intent.component?.packageName != app.packageName) return
         val controller = services.getOrPut(intent.component!!.className) {
             Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create()
         }

@@ -23,3 +23,9 @@ fun Device.row(list: RecyclerView, text: String): View {
     }
     error("no row shows $text")
 }
+
+/** The apps the engine's last tunnel configuration keeps out of the VPN. */
+fun tunnelDisallowed(service: com.module.proxyvpn.core.OpenVPNService): List<String> {
+    val builder = org.robolectric.util.ReflectionHelpers.getField<android.net.VpnService.Builder>(service, "tunnelBuilder")
+    return org.robolectric.shadow.api.Shadow.extract<com.proxy.favour.host.DeviceVpnBuilder>(builder).disallowedApplications
+}
