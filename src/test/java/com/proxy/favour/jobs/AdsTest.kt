@@ -63,9 +63,9 @@ class AdsTest {
         assertEquals("nav-report-1", native["adunit"].asString)
         assertEquals("nav", native["adlayout"].asString)
 
-        // a fourth click on native ads stops native loads
+        // a click past the config's clickMaxLimitNavAd (2) stops native loads
         val cta = nativeAdIn(adLayout)!!.findViewById<View>(R.id.ad_cta)
-        repeat(3) { device.click(cta) }
+        repeat(2) { device.click(cta) }
         assertTrue(AdManager.canShowLoadNav)
         device.click(cta)
         assertFalse(AdManager.canShowLoadNav)

@@ -113,6 +113,7 @@ object Repository {
 
                 // 处理广告
                 AdManager.updateAdConfigMap(configData.returnData.outerConfigs)
+                AdManager.nativeMax = clickMaxLimitNavAd
 
                 (configData.returnData.noPacakgeName ?: "").split(",").also {
                     val set = HashSet<String>()
