@@ -6,8 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -26,15 +24,10 @@ public class AdLoader {
     }
 
     public void loadAd(@NonNull AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LoadAdError error = LoadAdError.forUnit(adUnitId);
-            if (error != null) {
-                adListener.onAdFailedToLoad(error);
-            } else {
-                onLoaded.onNativeAdLoaded(new NativeAd(adUnitId, adListener));
-                adListener.onAdLoaded();
-            }
-        });
+        AdService.answer(adUnitId, () -> {
+            onLoaded.onNativeAdLoaded(new NativeAd(adUnitId, adListener));
+            adListener.onAdLoaded();
+        }, error -> adListener.onAdFailedToLoad(error));
     }
 
     public static class Builder {

@@ -7,8 +7,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -52,12 +50,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(@NonNull AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LoadAdError error = LoadAdError.forUnit(adUnitId);
-            if (error != null) {
-                adListener.onAdFailedToLoad(error);
-                return;
-            }
+        AdService.answer(adUnitId, () -> {
             TextView content = new TextView(getContext());
             content.setText("Ad " + adUnitId);
             content.setBackgroundColor(Color.LTGRAY);
@@ -66,7 +59,7 @@ public class AdView extends FrameLayout {
             loaded = true;
             adListener.onAdLoaded();
             recordImpression();
-        });
+        }, error -> adListener.onAdFailedToLoad(error));
     }
 
     @Override

@@ -67,24 +67,4 @@ public abstract class FullScreenAd {
             }
         });
     }
-
-    /** Answers a load on the main looper: the ad, or the error a blank ad unit id gets. */
-    protected static <T> void answerLoad(String adUnitId, T ad, Loaded<T> loaded, Failed failed) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LoadAdError error = LoadAdError.forUnit(adUnitId);
-            if (error != null) {
-                failed.onAdFailedToLoad(error);
-            } else {
-                loaded.onAdLoaded(ad);
-            }
-        });
-    }
-
-    protected interface Loaded<T> {
-        void onAdLoaded(T ad);
-    }
-
-    protected interface Failed {
-        void onAdFailedToLoad(LoadAdError error);
-    }
 }

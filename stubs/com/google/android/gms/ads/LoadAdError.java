@@ -13,11 +13,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, @NonNull String message) {
         super(code, message);
     }
-
-    /** The error a load gets for a blank ad unit id, as the real service refuses one. */
-    public static LoadAdError forUnit(String adUnitId) {
-        return adUnitId == null || adUnitId.trim().isEmpty()
-                ? new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Invalid request: blank ad unit id")
-                : null;
-    }
 }

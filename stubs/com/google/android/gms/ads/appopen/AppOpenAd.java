@@ -9,6 +9,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdService;
 import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -22,7 +23,7 @@ public class AppOpenAd extends FullScreenAd {
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdManagerAdRequest request,
                             int orientation, @NonNull AppOpenAdLoadCallback callback) {
-        answerLoad(adUnitId, new AppOpenAd(), callback::onAdLoaded, callback::onAdFailedToLoad);
+        AdService.answer(adUnitId, () -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
     public abstract static class AppOpenAdLoadCallback {

@@ -10,6 +10,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdService;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
@@ -19,6 +20,6 @@ public class InterstitialAd extends FullScreenAd {
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest request,
                             @NonNull InterstitialAdLoadCallback callback) {
-        answerLoad(adUnitId, new InterstitialAd(), callback::onAdLoaded, callback::onAdFailedToLoad);
+        AdService.answer(adUnitId, () -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 }

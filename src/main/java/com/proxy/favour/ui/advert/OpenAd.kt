@@ -9,7 +9,7 @@ import com.proxy.favour.ui.App
 
 class OpenAd : BaseAd() {
     /**
-     * Loads a portrait app-open ad and reports it through getAdCallBack().
+     * Loads a portrait app-open ad and reports it through adCallBack.
      */
     override fun loadAd(adId: String) {
         val request = AdManagerAdRequest.Builder().build()
