@@ -32,14 +32,12 @@ class AdsTest {
     private fun nativeAdIn(container: ViewGroup): NativeAdView? =
         (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<NativeAdView>().firstOrNull()
 
-    private fun shown(place: String) = ShadowLog.getLogsForTag("AdLog").count { it.msg.startsWith("$place 展示") }
-
     private fun paidValues() = Server.requests(ApiService.VPSVALUE).map { it.getAsJsonArray("adValuesDataList").single().asJsonObject }
 
     @Test
     fun placesServeTheirAdsAndConnectedAdsReportTheirValue() {
         val main = device.startToMainScreen()
-        assertEquals(1, shown("start"))
+        assertEquals(1, adsShown("start"))
         device.until("the home ad") { nativeAdIn(main.mainBinding.nativeAd) != null }
         assertEquals("Sponsored: nav-home-1",
             nativeAdIn(main.mainBinding.nativeAd)!!.findViewById<TextView>(R.id.ad_headline).text)
@@ -49,7 +47,7 @@ class AdsTest {
 
         device.click(main.mainBinding.networkSwitch)
         device.until("the node info") { device.top is NodeInfoActivity }
-        assertEquals(1, shown("finish"))
+        assertEquals(1, adsShown("finish"))
         val node = device.top<NodeInfoActivity>()
         val adLayout = node.findViewById<FrameLayout>(R.id.ad_layout)
         device.until("the report ad") { nativeAdIn(adLayout) != null }

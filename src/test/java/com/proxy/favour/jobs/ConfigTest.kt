@@ -42,6 +42,8 @@ class ConfigTest {
         val sent = Server.requests(ApiService.GLOBAL).single()
         assertEquals("com.proxy.favour", sent["pkg_name"].asString)
         assertEquals(12, sent["verCode"].asInt)
+        // no Play services here: no advertising id
+        assertEquals("", sent["ad_num"].asString)
         assertEquals(JsonParser.parseString(Server.data("config.json")), JsonParser.parseString(cache.readText()))
         assertEquals(6, sp.getInt("START_TIME", 0))
         assertEquals("US,DE", sp.getString("best_conutry", null))

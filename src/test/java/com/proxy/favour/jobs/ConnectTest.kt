@@ -40,7 +40,9 @@ class ConnectTest {
         val server = Repository.selectedServerLiveData.value!!
         device.click(main.mainBinding.networkSwitch)
         // the system's consent dialog came first, then the check screen
-        assertTrue(device.top is ScanNetworkActivity)
+        val scan = device.top<ScanNetworkActivity>()
+        device.advance(1100)
+        assertTrue(scan.findViewById<TextView>(R.id.scan_tv_network_details).text.startsWith("Available Network:"))
 
         device.until("connected") { VpnListener.curVpnState == VPN.VPNState.CONNECTED }
         device.until("the node info") { device.top is NodeInfoActivity }

@@ -40,10 +40,13 @@ class DisconnectTest {
         assertEquals(VPN.VPNState.CONNECTED, VpnListener.curVpnState)
 
         device.click(main.mainBinding.networkSwitch)
+        val finishAds = adsShown("finish")
         device.click(device.dialog!!.findViewById(R.id.rate_tv_positive))
         device.until("the node info") { device.top is NodeInfoActivity }
         assertEquals(VPN.VPNState.NOT_CONNECT, VpnListener.curVpnState)
         assertEquals("Connection Break", device.top.findViewById<TextView>(R.id.toolbar_title).text)
+        // the finish interstitial came between
+        assertTrue(adsShown("finish") > finishAds)
         val notification = shadowOf(device.service(VpnStatusService::class.java)).lastForegroundNotification
         assertEquals(main.getString(R.string.vpn_not_connected_2), notification.extras.getString(Notification.EXTRA_TEXT))
         device.back()

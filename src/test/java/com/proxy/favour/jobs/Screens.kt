@@ -10,6 +10,9 @@ import org.robolectric.shadows.ShadowLog
 /** The analytics events the app logged, in order, with their parameters. */
 fun loggedEvents(): List<String> = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(" {") }
 
+/** How many times an ad of the place has shown, as the app logs it. */
+fun adsShown(place: String) = ShadowLog.getLogsForTag("AdLog").count { it.msg.startsWith("$place 展示") }
+
 fun loggedEvent(name: String): String? =
     ShadowLog.getLogsForTag("FirebaseAnalytics").lastOrNull { it.msg.startsWith("$name {") }?.msg
 

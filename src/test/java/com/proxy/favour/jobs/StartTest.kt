@@ -1,5 +1,6 @@
 package com.proxy.favour.jobs
 
+import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 /** Jobs 1 and 2: the first start with its consent page, the splash, and later starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +34,7 @@ class StartTest {
             shadowOf(privacy.findViewById<WebView>(R.id.privacy_wv)).lastLoadedUrl)
 
         device.click(privacy.findViewById(R.id.privacy_agree))
+        val splashStart = SystemClock.uptimeMillis()
         assertFalse(sp.getBoolean("FIRST_INSTALL", true))
         val progress = device.top<StartActivity>().findViewById<ProgressBar>(R.id.progress)
         device.advance(500)
@@ -43,7 +44,7 @@ class StartTest {
         device.advance(1000)
         assertEquals(1000, progress.progress)
         // the backend's config asks for the start ad, which shows before the main screen
-        assertTrue(ShadowLog.getLogsForTag("AdLog").any { it.msg.startsWith("start 展示") })
+        assertEquals(1, adsShown("start"))
         assertEquals("Version:1.1.2", device.top<MainActivity>().mainBinding.versionTv.text.toString())
 
         // the next start skips the page; the drawer opens it with the close button only
