@@ -51,6 +51,9 @@ class Device {
     /** What the user answers in the system's VPN consent dialog. */
     var vpnConsent = true
 
+    /** Hears each screen as it comes to the front. */
+    var onScreen: (Activity) -> Unit = {}
+
     /** What the user answers when the app asks for a permission. */
     var grantPermissions = true
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
@@ -145,7 +148,7 @@ class Device {
 
     /** Brings the app back from the background. */
     fun returnToApp() {
-        stack.last().restart().resume()
+        onScreen(stack.last().restart().resume().get())
         settle()
     }
 
@@ -232,6 +235,7 @@ class Device {
         below?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack += controller
+        onScreen(controller.get())
         if (below != null && !below.get().isFinishing) below.stop()
     }
 
@@ -240,7 +244,7 @@ class Device {
         val above = stack.subList(stack.indexOf(target) + 1, stack.size).toList()
         above.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
         stack.removeAll(above)
-        target.newIntent(intent).restart().resume()
+        onScreen(target.newIntent(intent).restart().resume().get())
         for (controller in above.asReversed()) controller.stop().destroy()
     }
 
@@ -263,7 +267,7 @@ class Device {
             stack.remove(controller)
             if (wasTop) {
                 if (!controller.get().isChangingConfigurations) runCatching { controller.pause() }
-                stack.lastOrNull()?.restart()?.resume()
+                stack.lastOrNull()?.restart()?.resume()?.let { onScreen(it.get()) }
             }
             controller.stop().destroy()
         }
