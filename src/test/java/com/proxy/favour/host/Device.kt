@@ -36,8 +36,9 @@ import java.time.Duration
 
 /**
  * The Android system around the app, as Robolectric hosts it: it launches the activities the app
- * starts and finishes them as Android does, starts and binds the app's services, answers the
- * system's VPN consent dialog, and keeps the intents that leave the app (store, share, mail).
+ * starts and finishes them as Android does, starts and binds the app's services, agrees in the
+ * system's VPN consent dialog, answers permission requests, and keeps the intents that leave the
+ * app (store, share, mail).
  * Time runs on the main looper's clock, in steps, while the app's threads run in real time.
  */
 class Device {
@@ -47,9 +48,6 @@ class Device {
 
     /** Intents for other apps: the store, the share sheet, mail. */
     val external = mutableListOf<Intent>()
-
-    /** What the user answers in the system's VPN consent dialog. */
-    var vpnConsent = true
 
     /** Hears each screen as it comes to the front. */
     var onScreen: (Activity) -> Unit = {}
@@ -217,8 +215,8 @@ class Device {
             val requester = stack.map { it.get() }.lastOrNull {
                 it is FragmentActivity && it.supportFragmentManager.fragments.isNotEmpty()
             } ?: stack.last().get()
-            if (vpnConsent) ShadowVpnService.setPrepareResult(null)
-            shadowOf(requester).receiveResult(intent, if (vpnConsent) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+            ShadowVpnService.setPrepareResult(null)
+            shadowOf(requester).receiveResult(intent, Activity.RESULT_OK, null)
             return
         }
         if (component == null || component.packageName != app.packageName) {
@@ -266,7 +264,7 @@ class Device {
             val wasTop = controller === stack.last()
             stack.remove(controller)
             if (wasTop) {
-                if (!controller.get().isChangingConfigurations) runCatching { controller.pause() }
+                runCatching { controller.pause() }
                 stack.lastOrNull()?.restart()?.resume()?.let { onScreen(it.get()) }
             }
             controller.stop().destroy()
