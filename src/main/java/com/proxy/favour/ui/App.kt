@@ -175,6 +175,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
                             }
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
                 // No reconnect is tried; IS_NATURE was already written false, so a disconnect

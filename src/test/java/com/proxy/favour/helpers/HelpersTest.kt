@@ -58,6 +58,7 @@ class HelpersTest {
     @Test
     fun pingUtilMeasuresLossAndTheFastestReplyAndNamesTheNetwork() {
         assertEquals(0.0, runBlocking { PingUtil.getPacketLossRate("127.0.0.1") }, 0.0)
+        assertEquals(100.0, runBlocking { PingUtil.getPacketLossRate("no.such.host.invalid") }, 0.0)
         assertTrue(PingUtil.ping("127.0.0.1") < 1000f)
         assertEquals(1000f, PingUtil.ping("no.such.host.invalid"))
 

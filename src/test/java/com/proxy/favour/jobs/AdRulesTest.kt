@@ -4,7 +4,6 @@ import com.proxy.favour.host.Device
 import com.proxy.favour.ui.advert.AdDetailWrapper
 import com.proxy.favour.ui.advert.AdManager
 import com.proxy.favour.ui.advert.callback.FullAdCallBack
-import com.proxy.favour.ui.reposity.Repository
 import com.proxy.favour.ui.reposity.bean.InAd
 import com.proxy.favour.ui.reposity.bean.OuterConfig
 import org.junit.After
@@ -14,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 /** The rules the ad places rest on: weights, fallback, switches, the VPN gate, serving by type. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,8 @@ class AdRulesTest {
 
     @Before
     fun config() {
-        device.until("the config") { Repository.configLiveData.value == true }
+        // this start applies its config twice, the bundled one, then the fetched one
+        device.until("the config") { ShadowLog.getLogsForTag("GMS").size == 2 }
         AdManager.fullPool.clear()
         AdManager.smallPool.clear()
         AdManager.isShowingFullAd = false
@@ -56,6 +58,26 @@ class AdRulesTest {
         AdManager.loadAds("home", "finish")
         device.advance(500)
         assertTrue(AdManager.smallPool.isEmpty() && AdManager.fullPool.isEmpty())
+    }
+
+    @Test
+    fun aShownBannerReportsItsImpression() {
+        place("home", true, InAd("ban-a", "ban", 1))
+        AdManager.loadAds("home")
+        device.until("a banner") { AdManager.smallPool.isNotEmpty() }
+        val screen = device.launch()
+        AdManager.smallPool.single().showAdMaterial(screen, screen.findViewById(android.R.id.content))
+        device.advance(100)
+        assertEquals(1, adsShown("home"))
+    }
+
+    @Test
+    fun placesMissingFromTheFirstConfigLoadNothing() {
+        ReflectionHelpers.setStaticField(AdManager::class.java, "adConfigMap", null)
+        place("start", true, InAd("open-a", "start", 1))
+        AdManager.checkAdPool()
+        device.until("an open ad") { AdManager.fullPool.isNotEmpty() }
+        assertTrue(AdManager.smallPool.isEmpty())
     }
 
     @Test

@@ -4,12 +4,11 @@ import com.google.gson.JsonParser
 import com.module.proxyvpn.vpncore.util.VpnFilter
 import com.proxy.favour.host.Device
 import com.proxy.favour.host.Server
-import com.proxy.favour.ui.App
 import com.proxy.favour.ui.reposity.Repository
 import com.proxy.favour.ui.reposity.network.ApiService
 import com.proxy.favour.ui.util.sp
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,8 +51,8 @@ class ConfigTest {
         // the next start, with the backend down, reads the cache, not the bundled config
         Server.down {
             sp.edit().putInt("START_TIME", 0).commit()
-            App.scope.launch { Repository.useCacheConfig() }
-            device.until("the cached config") { sp.getInt("START_TIME", 0) != 0 }
+            // the load returns; the config refresh goes on apart from it
+            runBlocking { withTimeout(10_000) { Repository.useCacheConfig() } }
             assertEquals(6, sp.getInt("START_TIME", 0))
         }
     }

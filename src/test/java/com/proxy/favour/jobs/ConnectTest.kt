@@ -80,5 +80,16 @@ class ConnectTest {
         device.advance(30 * 60 * 1000L, 60_000)
         assertEquals(VPN.VPNState.NOT_CONNECT, VpnListener.curVpnState)
         assertNotNull(shadowOf(device.service(VpnStatusService::class.java)).lastForegroundNotification)
+
+        // a config without a connect strategy, a server whose own ports name no UDP port: its
+        // other UDP port stands in
+        Repository.connectStrategy = null
+        Repository.selectedServerLiveData.postValue(server.copy(ownerPort = server.ownerPort.substringBefore(",")))
+        device.back()
+        device.click(device.top<MainActivity>().mainBinding.networkSwitch)
+        device.until("connected again") { VpnListener.curVpnState == VPN.VPNState.CONNECTED }
+        device.until("the second report") { Server.requests(ApiService.REPORT).size == 2 }
+        val first = Server.requests(ApiService.REPORT).last().getAsJsonObject("serverObj").getAsJsonArray("portsInfo").first()
+        assertEquals(server.o_ports.substringAfter("udp:").toInt(), first.asJsonObject["portNumber"].asInt)
     }
 }

@@ -1,14 +1,17 @@
 package com.proxy.favour.jobs
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.proxy.favour.R
 import com.proxy.favour.host.Device
 import com.proxy.favour.host.Server
 import com.proxy.favour.ui.activity.FeedbackActivity
+import com.proxy.favour.ui.activity.MainActivity
 import com.proxy.favour.ui.reposity.network.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ class FeedbackTest {
     fun close() = device.close()
 
     private fun send(type: Int, text: String): String {
-        val main = device.top<com.proxy.favour.ui.activity.MainActivity>()
+        val main = device.top<MainActivity>()
         device.click(main.mainBinding.mainToolbar.icon)
         device.click(main.mainBinding.feedback)
         val feedback = device.top<FeedbackActivity>()
@@ -50,5 +53,13 @@ class FeedbackTest {
         Server.down {
             assertTrue(send(R.id.others, "again").startsWith("The submission of feedback failed"))
         }
+
+        // the screen closes while the feedback is on its way: no answer shows on it
+        val main = device.top<MainActivity>()
+        device.click(main.mainBinding.mainToolbar.icon)
+        device.click(main.mainBinding.feedback)
+        device.top<FeedbackActivity>().findViewById<View>(R.id.send_tv).performClick()
+        device.close()
+        assertNull(device.dialog)
     }
 }

@@ -40,6 +40,8 @@ class PaidInstallTest {
         assertTrue(Repository.reportBackAdchoice && Repository.serviceListBackAdChoice)
         assertEquals(View.VISIBLE, main.mainBinding.guiderView.visibility)
 
+        // an app on the list that is gone from the device is skipped; the ones after it still stay out
+        VpnFilter.setBlackList(device.app, setOf("com.example.removed", "com.android.chrome"))
         device.click(main.mainBinding.networkSwitch)
         device.until("the node info") { device.top is NodeInfoActivity }
         assertEquals(listOf("com.android.chrome"), tunnelDisallowed(device.service(OpenVPNService::class.java)))

@@ -1,14 +1,15 @@
 package com.proxy.favour.jobs
 
-import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import com.proxy.favour.R
 import com.proxy.favour.host.Device
+import com.proxy.favour.ui.App
 import com.proxy.favour.ui.activity.MainActivity
 import com.proxy.favour.ui.activity.PrivacyPolityActivity
 import com.proxy.favour.ui.activity.StartActivity
+import com.proxy.favour.ui.advert.AdManager
 import com.proxy.favour.ui.util.sp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,11 +34,17 @@ class StartTest {
         assertEquals("file:///android_asset/PrivacyPolity.html",
             shadowOf(privacy.findViewById<WebView>(R.id.privacy_wv)).lastLoadedUrl)
 
+        // the splash's ads are asked for late, as over a slow network
+        App.isCold = false
         device.click(privacy.findViewById(R.id.privacy_agree))
-        val splashStart = SystemClock.uptimeMillis()
         assertFalse(sp.getBoolean("FIRST_INSTALL", true))
         val progress = device.top<StartActivity>().findViewById<ProgressBar>(R.id.progress)
         device.advance(500)
+        assertTrue(progress.progress in 1..999)
+        // both ads ready two seconds in: the rest of the bar runs eight times faster, from where it stands
+        device.advance(1500)
+        AdManager.loadAds("start", "home")
+        device.advance(300)
         assertTrue(progress.progress in 1..999)
 
         device.until("the main screen") { device.top is MainActivity }

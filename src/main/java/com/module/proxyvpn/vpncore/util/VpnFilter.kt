@@ -43,13 +43,13 @@ class VpnFilter {
     fun applyFilter(ctx: Context, builder: VpnService.Builder) {
 
         getBlackList(ctx)?.also {
-            try {
-                for (app in it) {
+            for (app in it) {
+                try {
                     // Throws for a package name that is not installed.
                     builder.addDisallowedApplication(app)
+                } catch (e: Exception) {
+                    // A package that cannot be excluded is skipped
                 }
-            } catch (e: Exception) {
-                // The first package that cannot be excluded ends the filtering
             }
         }
     }

@@ -8,6 +8,7 @@ import com.proxy.favour.ui.Const
 import com.proxy.favour.ui.reposity.network.ServiceCreator
 import com.proxy.favour.ui.util.CommonDialog
 import app.databinding.ActivityFeedbackBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class FeedbackActivity: BaseActivity() {
@@ -57,9 +58,12 @@ class FeedbackActivity: BaseActivity() {
                             finish();
 
                         }.create().show()
+                } catch (e: CancellationException) {
+                    // The screen was left first: no dialog, the cancellation goes on.
+                    throw e
                 } catch (e: Exception) {
-                    // Any exception from building or sending the request shows the retry message
-                    // instead. Either dialog closes the screen when OK is tapped.
+                    // Any other exception from building or sending the request shows the retry
+                    // message instead. Either dialog closes the screen when OK is tapped.
                     e.printStackTrace()
                     CommonDialog.Builder(this@FeedbackActivity)
                         .setTitle("The submission of feedback failed. Please try again later~")

@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, FullAdCallBack {
     lateinit var mainBinding: ActivityMainBinding
     private var clickTime = 0L
+    private var fingerAnimator: AnimatorSet? = null
 
     internal val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(this, MainViewModel.MainViewModelFacotry()).get(MainViewModel::class.java)
@@ -382,6 +383,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
         // The set's 1000 ms duration is applied to both child animators, so one diagonal bounce
         // takes one second.
         animatorSet.duration = 1000 // 设置动画的持续时间
+        fingerAnimator?.cancel() // 停止上一次的动画
+        fingerAnimator = animatorSet
         animatorSet.start() // 开始动画
     }
 
@@ -392,6 +395,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
     private fun showIntAd() {
         AdManager.setFullCallBack(this)
         AdManager.getAdFromPool("finish")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fingerAnimator?.cancel()
     }
 
     override fun onStop() {

@@ -77,18 +77,21 @@ class SpeedActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
                 var totalBytesRead = 0L
 
                 // Download for about one second and count the bytes received
-                while (input.read(data).also { bytesRead = it } != -1) {
-                    totalBytesRead += bytesRead.toLong()
-                    val timeDuration = System.currentTimeMillis() - timeStart
-                    if (timeDuration > 1000) {
-                        break
+                try {
+                    while (input.read(data).also { bytesRead = it } != -1) {
+                        totalBytesRead += bytesRead.toLong()
+                        val timeDuration = System.currentTimeMillis() - timeStart
+                        if (timeDuration > 1000) {
+                            break
+                        }
                     }
+                } finally {
+                    input.close()
+                    urlConnection.disconnect()
                 }
 
                 val bytesEnd = TrafficStats.getUidTxBytes(applicationInfo.uid)
                 val timeEnd = System.currentTimeMillis()
-                input.close()
-                urlConnection.disconnect()
 
                 val bytesDuration = bytesEnd - bytesStart
                 val timeDuration = timeEnd - timeStart

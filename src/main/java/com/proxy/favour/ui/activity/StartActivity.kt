@@ -30,6 +30,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
             startActivity(Intent(this@StartActivity, MainActivity::class.java)).also {
                 finish()
             }
+            return
         }
         // The first call skips the ad unless Repository.firstopenShowAd is set; the flag written
         // below makes every later call go to the ad pool.
@@ -104,10 +105,10 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
                         )
                     }
                     // Worked example: with the default 10000 ms splash and 4000 ms already played,
-                    // the remaining 6000 ms shrink to 750 ms.
+                    // the remaining 6000 ms shrink to 750 ms, played from their start.
                     progressObjectAnimator?.setDuration(
                         (splashTime - if (progressObjectAnimator == null) 0L else progressObjectAnimator!!.currentPlayTime) / 8
-                    )?.resume()
+                    )?.apply { currentPlayTime = 0 }?.resume()
                 }
             }
         } catch (e: Exception) {

@@ -31,6 +31,8 @@ class ServerListRvAdapter(val activity: Activity) :
     RecyclerView.Adapter<ServerListRvAdapter.MyViewHolder>(), SmallAdCallBack {
 
      var adDetailWrapper: AdDetailWrapper? = null
+    // Row 1's ad layout once an ad is requested for it; an ad that arrives later shows there.
+    private var adLayout: FrameLayout? = null
     private var vpsList: List<Pair<String, List<Servers>>> = mutableListOf()
     private var showAd = true
     private var oldList : List<Pair<String, List<Servers>>> = mutableListOf()
@@ -62,9 +64,9 @@ class ServerListRvAdapter(val activity: Activity) :
         }
         val ping = listPos.second[0].ping
 
-        // Picks at random among servers in the group whose ping is under 1.3 times the first
-        // server's ping; with a first ping of 100, servers under 130 qualify.
-        val servers = listPos.second.filter { serverss -> serverss.ping<ping*1.3}.random()
+        // Picks at random among servers in the group whose ping is at most 1.3 times the first
+        // server's ping; with a first ping of 100, servers up to 130 qualify.
+        val servers = listPos.second.filter { serverss -> serverss.ping<=ping*1.3}.random()
         servers.isSelect = true
         Repository.selectedServerLiveData.postValue(servers)
         activity.startActivity(Intent(activity, ScanNetworkActivity::class.java))
@@ -79,6 +81,7 @@ class ServerListRvAdapter(val activity: Activity) :
 
     override fun getSmallAd(adDetailWrapper: AdDetailWrapper) {
         this.adDetailWrapper = adDetailWrapper
+        adLayout?.let { adDetailWrapper.showAdMaterial(activity, it) }
     }
 
     fun setList(oldlist: List<Pair<String, List<Servers>>>,list: List<Pair<String, List<Servers>>>, showAd: Boolean = true){
@@ -169,11 +172,13 @@ class ServerListRvAdapter(val activity: Activity) :
                 setSmallCallBack(this@ServerListRvAdapter)
                 getAdFromPool("home")
             }
-            // Shows the ad only if a wrapper is already set once the request returns.
+            // Shows the ad here if a wrapper is already set once the request returns, else
+            // getSmallAd shows it in this layout when it arrives.
             adDetailWrapper?.let {
                 it.showAdMaterial(activity, holder.ad_layout)
                 holder.ad_layout.visibility = View.VISIBLE
             }
+            adLayout = holder.ad_layout
         }
 
         // showAd decides the ad layout's visibility for every row, including row 1.

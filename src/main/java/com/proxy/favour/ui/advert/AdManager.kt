@@ -649,8 +649,8 @@ object AdManager {
      * @param adPlaces  广告位置
      */
     fun loadAds(vararg adPlaces: String) {
-        // A place that already has a pooled ad is not loaded again. Once the config map exists, a
-        // place missing from it throws on the lookup below.
+        // A place that already has a pooled ad is not loaded again. A place missing from the config
+        // map is not loaded.
         adPlaces.forEach {
             //检查当前位置的广告是否存在
             when (it) {
@@ -668,7 +668,7 @@ object AdManager {
 
             //真正开始加载广告
             adConfigMap?.let { map ->
-                if (map[it]!!.adButton) {
+                if (map[it]?.adButton == true) {
                     toLoadAd(it, map[it]!!, false)
                 } else {
                     Log.e(TAG, "loadAds: laodAds:$it 关闭 不请求广告")
@@ -689,7 +689,7 @@ object AdManager {
     fun updateAdConfigMap(adOuter: List<OuterConfig>) {
         adConfigMap?.let {
             adOuter.forEach { outerConfig ->
-                outerConfig.inAds.forEach { _ ->
+                run {
                     if (it[outerConfig.adLocation] == null) {
                         adConfigMap?.put(
                             outerConfig.adLocation,

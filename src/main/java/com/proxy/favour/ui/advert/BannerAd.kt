@@ -31,7 +31,6 @@ class BannerAd : BaseAd() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 getAdCallBack().onAdLoadSuccess(adView)
-                addCallBackDsl { }
             }
         }
         val adRequest = AdRequest.Builder().build()

@@ -42,6 +42,11 @@ class MainViewModel : ViewModel() {
         lateinit var vpnInstance: VpnInstance
         var i: Int = 0
         var timeLiveData = MutableLiveData<Int>()
+        /**
+         * Gates loadConnectReportByBody. Shared: the check screen's model starts the connection,
+         * the main screen's model reports it.
+         */
+        private var canUpload = false
     }
 
     var timerJob: Job? = null
@@ -56,11 +61,6 @@ class MainViewModel : ViewModel() {
         started = SharingStarted.Lazily,
         replay = 0
     )
-    /**
-     * Gates loadConnectReportByBody.
-     */
-    private var canUpload = false
-
 
     init {
         switchSrc.value = R.drawable.ic_switch_close
@@ -256,20 +256,20 @@ class MainViewModel : ViewModel() {
                 }
             }
         }
-        // With no strategy, exactly two connections are built: UDP first, then TCP, both from the
-        // en lists.
+        // With no strategy, exactly two connections are built: UDP first, then TCP, from the en
+        // lists, else the plain lists, else the fixed ports.
         if (Repository.connectStrategy == null) {
             val udpConnection = VpnConnection(
                 readyConnectEntity.serverName,
                 readyConnectEntity.hostIp,
-                readyConnectEntity.enUdpPorts.random(),
+                readyConnectEntity.enUdpPorts.randomOrNull() ?: readyConnectEntity.udpPorts.randomOrNull() ?: "118",
                 true
             )
             connList.add(udpConnection)
             val vpnConnection = VpnConnection(
                 readyConnectEntity.serverName,
                 readyConnectEntity.hostIp,
-                readyConnectEntity.enTcpPorts.random(),
+                readyConnectEntity.enTcpPorts.randomOrNull() ?: readyConnectEntity.tcpPorts.randomOrNull() ?: "103",
                 false
             )
             connList.add(vpnConnection)

@@ -76,7 +76,8 @@ object Repository {
         launch {
             fetchConfig()
         }
-        launch {
+        // On the app's scope: a child here would keep this call from ever returning.
+        App.scope.launch {
             refreshConfig()
         }
 

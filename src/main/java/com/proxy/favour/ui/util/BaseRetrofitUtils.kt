@@ -12,7 +12,7 @@ class BaseRetrofitUtils private constructor(){
     }
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("http://api.service.example")
+        .baseUrl("https://api.service.example")
         .client(
             OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)

@@ -51,6 +51,7 @@ class NetworkPing {
             }
             `is`.close()
         }
+        p.destroy()
         return result
     }
 

@@ -41,13 +41,15 @@ object PingUtil {
                 lineStr = reader.readLine()
             }
             process.waitFor()
+            reader.close()
+            process.destroy()
 
             val lossRate = ".* ([0-9]*)% packet loss.*"
             val output = stringB.toString()
             val pattern = Regex(lossRate)
-            // If nothing matches or the value is not a number, the rate is 0.0. For "5 packets
+            // If nothing matches or the value is not a number, the rate is 100.0. For "5 packets
             // transmitted, 4 received, 20% packet loss", it is 20.0.
-            val result = pattern.find(output)?.groups?.get(1)?.value?.toDoubleOrNull() ?: 0.0
+            val result = pattern.find(output)?.groups?.get(1)?.value?.toDoubleOrNull() ?: 100.0
             result
         }
 

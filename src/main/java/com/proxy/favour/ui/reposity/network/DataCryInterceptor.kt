@@ -44,7 +44,7 @@ class DataCryInterceptor : Interceptor {
             val bytesZip = GZipUtils.compress(byteTempList)
             val byteEncrypt = DataEnDe.instance.encrypt(bytesZip)
 
-            val newBody = byteEncrypt.toRequestBody(request.body?.contentType(), 0, byteEncrypt.size)
+            val newBody = byteEncrypt.toRequestBody(null, 0, byteEncrypt.size)
             val requestNew = request.newBuilder().apply {
                 addHeader("Content-Type", "application/octet-stream")
                 post(newBody)
@@ -59,7 +59,7 @@ class DataCryInterceptor : Interceptor {
                 // bytes.
                 val bytes = it.bytes()
                 if (bytes.isEmpty()) {
-                    return response
+                    return response.newBuilder().body(bytes.toResponseBody(it.contentType())).build()
                 }
                 val byteDeEncrypt = DataEnDe.instance.decrypt(bytes)
                 val byteUnzip = GZipUtils.uncompress(byteDeEncrypt)
