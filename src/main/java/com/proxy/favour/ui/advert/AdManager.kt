@@ -689,24 +689,22 @@ object AdManager {
     fun updateAdConfigMap(adOuter: List<OuterConfig>) {
         adConfigMap?.let {
             adOuter.forEach { outerConfig ->
-                run {
-                    if (it[outerConfig.adLocation] == null) {
-                        adConfigMap?.put(
+                if (it[outerConfig.adLocation] == null) {
+                    adConfigMap?.put(
+                        outerConfig.adLocation,
+                        AdDetailWrapper(
                             outerConfig.adLocation,
-                            AdDetailWrapper(
-                                outerConfig.adLocation,
-                                outerConfig.closeSwitch,
-                                outerConfig.inAds.sortedByDescending { inAd -> inAd.adv_scale }
-                            )
+                            outerConfig.closeSwitch,
+                            outerConfig.inAds.sortedByDescending { inAd -> inAd.adv_scale }
                         )
-                    } else {
-                        it[outerConfig.adLocation]?.let { adWrapper ->
-                            adWrapper.adButton = outerConfig.closeSwitch
-                            adWrapper.place = outerConfig.adLocation
-                            //广告权重按照降序排序加载
-                            adWrapper.innAdList =
-                                outerConfig.inAds.sortedByDescending { inAd -> inAd.adv_scale }
-                        }
+                    )
+                } else {
+                    it[outerConfig.adLocation]?.let { adWrapper ->
+                        adWrapper.adButton = outerConfig.closeSwitch
+                        adWrapper.place = outerConfig.adLocation
+                        //广告权重按照降序排序加载
+                        adWrapper.innAdList =
+                            outerConfig.inAds.sortedByDescending { inAd -> inAd.adv_scale }
                     }
                 }
             }
