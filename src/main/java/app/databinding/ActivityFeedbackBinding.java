@@ -38,19 +38,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
     public final TextView typeText;
 
-    public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull TextView connIssue2,
-                                    @NonNull EditText edit2, @NonNull TextView others2, @NonNull TextView problemText2,
-                                    @NonNull TextView sendTv2, @NonNull CommonToolbarBinding serverToolbar2,
-                                    @NonNull TextView slowSpeed2, @NonNull TextView typeText2) {
+    public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull TextView connIssue,
+                                    @NonNull EditText edit, @NonNull TextView others, @NonNull TextView problemText,
+                                    @NonNull TextView sendTv, @NonNull CommonToolbarBinding serverToolbar,
+                                    @NonNull TextView slowSpeed, @NonNull TextView typeText) {
         this.root = rootView;
-        this.connIssue = connIssue2;
-        this.edit = edit2;
-        this.others = others2;
-        this.problemText = problemText2;
-        this.sendTv = sendTv2;
-        this.serverToolbar = serverToolbar2;
-        this.slowSpeed = slowSpeed2;
-        this.typeText = typeText2;
+        this.connIssue = connIssue;
+        this.edit = edit;
+        this.others = others;
+        this.problemText = problemText;
+        this.sendTv = sendTv;
+        this.serverToolbar = serverToolbar;
+        this.slowSpeed = slowSpeed;
+        this.typeText = typeText;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
     @NonNull
     public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -71,11 +71,11 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by hand below, so inflate
         // returns the layout root itself rather than the parent, which bind needs.
-        View root2 = inflater.inflate(R.layout.activity_feedback, parent, false);
+        View root = inflater.inflate(R.layout.activity_feedback, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     @NonNull
@@ -83,37 +83,37 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // id always holds the id being looked up, so the exception below names the first missing
         // view in this order.
         int id = R.id.conn_issue;
-        TextView connIssue2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.conn_issue);
-        if (connIssue2 != null) {
+        TextView connIssue = ViewBindings.findChildViewById(rootView, R.id.conn_issue);
+        if (connIssue != null) {
             id = R.id.edit;
-            EditText edit2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit);
-            if (edit2 != null) {
+            EditText edit = ViewBindings.findChildViewById(rootView, R.id.edit);
+            if (edit != null) {
                 id = R.id.others;
-                TextView others2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.others);
-                if (others2 != null) {
+                TextView others = ViewBindings.findChildViewById(rootView, R.id.others);
+                if (others != null) {
                     id = R.id.problem_text;
-                    TextView problemText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.problem_text);
-                    if (problemText2 != null) {
+                    TextView problemText = ViewBindings.findChildViewById(rootView, R.id.problem_text);
+                    if (problemText != null) {
                         id = R.id.send_tv;
-                        TextView sendTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_tv);
-                        if (sendTv2 != null) {
+                        TextView sendTv = ViewBindings.findChildViewById(rootView, R.id.send_tv);
+                        if (sendTv != null) {
                             id = R.id.server_toolbar;
-                            View serverToolbar2 = ViewBindings.findChildViewById(rootView, R.id.server_toolbar);
-                            if (serverToolbar2 != null) {
+                            View serverToolbar = ViewBindings.findChildViewById(rootView, R.id.server_toolbar);
+                            if (serverToolbar != null) {
                                 // The toolbar include is wrapped at once, so anything thrown by
                                 // CommonToolbarBinding.bind comes before slow_speed and type_text
                                 // are checked.
-                                CommonToolbarBinding bind = CommonToolbarBinding.bind(serverToolbar2);
+                                CommonToolbarBinding binding_serverToolbar = CommonToolbarBinding.bind(serverToolbar);
                                 id = R.id.slow_speed;
-                                TextView slowSpeed2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.slow_speed);
-                                if (slowSpeed2 != null) {
+                                TextView slowSpeed = ViewBindings.findChildViewById(rootView, R.id.slow_speed);
+                                if (slowSpeed != null) {
                                     id = R.id.type_text;
-                                    TextView typeText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.type_text);
-                                    if (typeText2 != null) {
+                                    TextView typeText = ViewBindings.findChildViewById(rootView, R.id.type_text);
+                                    if (typeText != null) {
                                         // A root that is not a ConstraintLayout fails here with
                                         // ClassCastException, even after every child view was
                                         // found.
-                                        return new ActivityFeedbackBinding((ConstraintLayout) rootView, connIssue2, edit2, others2, problemText2, sendTv2, bind, slowSpeed2, typeText2);
+                                        return new ActivityFeedbackBinding((ConstraintLayout) rootView, connIssue, edit, others, problemText, sendTv, binding_serverToolbar, slowSpeed, typeText);
                                     }
                                 }
                             }

@@ -89,43 +89,43 @@ public final class ActivityMainBinding implements ViewBinding {
      * type (ImageView, TextView, View), so a swapped argument in bind still compiles and silently
      * stores the wrong view. The call in bind must follow this list exactly.
      */
-    public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AdNativePlaceBinding adNativeBinding2,
-                               @NonNull TextView feedback2, @NonNull ImageView fingerIv2, @NonNull View guiderView2,
-                               @NonNull DrawerLayout drawerLayout, @NonNull ImageView headerIcon2, @NonNull ImageView headerIvClose2,
-                               @NonNull ImageView headerIvTitle2, @NonNull ImageView nodeFlagIv2, @NonNull ImageView serverIv,
-                               @NonNull FrameLayout nativeAd, @NonNull ImageView networkSwitch2, @NonNull ConstraintLayout node,
+    public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AdNativePlaceBinding adNativePlace,
+                               @NonNull TextView feedback, @NonNull ImageView fingerIv, @NonNull View guiderView,
+                               @NonNull DrawerLayout drawerLayout, @NonNull ImageView headerIcon, @NonNull ImageView headerIvClose,
+                               @NonNull ImageView headerIvTitle, @NonNull ImageView nodeFlagIv, @NonNull ImageView serverIv,
+                               @NonNull FrameLayout nativeAd, @NonNull ImageView networkSwitch, @NonNull ConstraintLayout node,
                                @NonNull LinearLayout nodeHead, @NonNull RelativeLayout server, @NonNull MainToolbarBinding mainToolbar,
-                               @NonNull TextView nodeNameTv2, @NonNull TextView serverTv2, @NonNull TextView networkTv2,
-                               @NonNull View networkView2, @NonNull TextView privacy2, @NonNull TextView rateUs2,
-                               @NonNull TextView shareApp2, @NonNull TextView speedTv2, @NonNull View speedView2,
-                               @NonNull TextView versionTv2) {
+                               @NonNull TextView nodeNameTv, @NonNull TextView serverTv, @NonNull TextView networkTv,
+                               @NonNull View networkView, @NonNull TextView privacy, @NonNull TextView rateUs,
+                               @NonNull TextView shareApp, @NonNull TextView speedTv, @NonNull View speedView,
+                               @NonNull TextView versionTv) {
         this.root = rootView;
-        this.adNativeBinding = adNativeBinding2;
-        this.feedback = feedback2;
-        this.fingerIv = fingerIv2;
-        this.guiderView = guiderView2;
+        this.adNativeBinding = adNativePlace;
+        this.feedback = feedback;
+        this.fingerIv = fingerIv;
+        this.guiderView = guiderView;
         this.drawerLayout = drawerLayout;
-        this.headerIcon = headerIcon2;
-        this.headerIvClose = headerIvClose2;
-        this.headerIvTitle = headerIvTitle2;
-        this.nodeFlagIv = nodeFlagIv2;
+        this.headerIcon = headerIcon;
+        this.headerIvClose = headerIvClose;
+        this.headerIvTitle = headerIvTitle;
+        this.nodeFlagIv = nodeFlagIv;
         this.serverIv = serverIv;
         this.nativeAd = nativeAd;
-        this.networkSwitch = networkSwitch2;
+        this.networkSwitch = networkSwitch;
         this.node = node;
         this.nodeHead = nodeHead;
         this.server = server;
         this.mainToolbar = mainToolbar;
-        this.nodeNameTv = nodeNameTv2;
-        this.serverTv = serverTv2;
-        this.networkTv = networkTv2;
-        this.networkView = networkView2;
-        this.privacy = privacy2;
-        this.rateUs = rateUs2;
-        this.shareApp = shareApp2;
-        this.speedTv = speedTv2;
-        this.speedView = speedView2;
-        this.versionTv = versionTv2;
+        this.nodeNameTv = nodeNameTv;
+        this.serverTv = serverTv;
+        this.networkTv = networkTv;
+        this.networkView = networkView;
+        this.privacy = privacy;
+        this.rateUs = rateUs;
+        this.shareApp = shareApp;
+        this.speedTv = speedTv;
+        this.speedView = speedView;
+        this.versionTv = versionTv;
     }
 
     @Override
@@ -140,18 +140,18 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so inflate returns the DrawerLayout itself, which bind
         // casts. With true it would return the parent instead.
-        View root2 = inflater.inflate(R.layout.activity_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
-            parent.addView(root2);
+            parent.addView(root);
         }
-        return bind(root2);
+        return bind(root);
     }
 
     @NonNull
@@ -160,96 +160,96 @@ public final class ActivityMainBinding implements ViewBinding {
         // order. Once one view is missing, later ids are never checked. Reordering the lookups
         // changes which id is reported.
         int id = R.id.ad_native_place;
-        View adNativeBinding2 = ViewBindings.findChildViewById(rootView, R.id.ad_native_place);
-        if (adNativeBinding2 != null) {
+        View adNativePlace = ViewBindings.findChildViewById(rootView, R.id.ad_native_place);
+        if (adNativePlace != null) {
             // The ad include is wrapped as soon as it is found. Anything AdNativePlaceBinding.bind
             // throws surfaces before feedback and the rest are looked up.
-            AdNativePlaceBinding bind = AdNativePlaceBinding.bind(adNativeBinding2);
+            AdNativePlaceBinding binding_adNativePlace = AdNativePlaceBinding.bind(adNativePlace);
             id = R.id.feedback;
-            TextView feedback2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedback);
-            if (feedback2 != null) {
+            TextView feedback = ViewBindings.findChildViewById(rootView, R.id.feedback);
+            if (feedback != null) {
                 id = R.id.finger_iv;
-                // Each cast throws ClassCastException rather than the missing-view exception if
+                // Each assignment throws ClassCastException rather than the missing-view exception if
                 // the layout gives this id another view type.
-                ImageView fingerIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.finger_iv);
-                if (fingerIv2 != null) {
+                ImageView fingerIv = ViewBindings.findChildViewById(rootView, R.id.finger_iv);
+                if (fingerIv != null) {
                     id = R.id.guider_view;
-                    View guiderView2 = ViewBindings.findChildViewById(rootView, R.id.guider_view);
-                    if (guiderView2 != null) {
+                    View guiderView = ViewBindings.findChildViewById(rootView, R.id.guider_view);
+                    if (guiderView != null) {
                         // The drawer is the root itself and is not looked up. A root that is not a
                         // DrawerLayout throws ClassCastException here, and only after the first
                         // four views were found.
                         DrawerLayout drawerLayout = (DrawerLayout) rootView;
                         id = R.id.main_drawer_header_icon;
-                        ImageView headerIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.main_drawer_header_icon);
-                        if (headerIcon2 != null) {
+                        ImageView headerIcon = ViewBindings.findChildViewById(rootView, R.id.main_drawer_header_icon);
+                        if (headerIcon != null) {
                             id = R.id.main_drawer_header_iv_close;
-                            ImageView headerIvClose2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.main_drawer_header_iv_close);
-                            if (headerIvClose2 != null) {
+                            ImageView headerIvClose = ViewBindings.findChildViewById(rootView, R.id.main_drawer_header_iv_close);
+                            if (headerIvClose != null) {
                                 id = R.id.main_drawer_header_iv_title;
-                                ImageView headerIvTitle2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.main_drawer_header_iv_title);
-                                if (headerIvTitle2 != null) {
+                                ImageView headerIvTitle = ViewBindings.findChildViewById(rootView, R.id.main_drawer_header_iv_title);
+                                if (headerIvTitle != null) {
                                     id = R.id.main_iv_node_flag;
-                                    ImageView nodeFlagIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.main_iv_node_flag);
-                                    if (nodeFlagIv2 != null) {
+                                    ImageView nodeFlagIv = ViewBindings.findChildViewById(rootView, R.id.main_iv_node_flag);
+                                    if (nodeFlagIv != null) {
                                         id = R.id.main_iv_server;
-                                        ImageView serverIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.main_iv_server);
+                                        ImageView serverIv = ViewBindings.findChildViewById(rootView, R.id.main_iv_server);
                                         if (serverIv != null) {
                                             id = R.id.main_native_ad;
-                                            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main_native_ad);
+                                            FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, R.id.main_native_ad);
                                             if (nativeAd != null) {
                                                 id = R.id.main_network_switch;
-                                                ImageView networkSwitch2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.main_network_switch);
-                                                if (networkSwitch2 != null) {
+                                                ImageView networkSwitch = ViewBindings.findChildViewById(rootView, R.id.main_network_switch);
+                                                if (networkSwitch != null) {
                                                     id = R.id.main_node;
-                                                    ConstraintLayout node = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_node);
+                                                    ConstraintLayout node = ViewBindings.findChildViewById(rootView, R.id.main_node);
                                                     if (node != null) {
                                                         id = R.id.main_node_head;
-                                                        LinearLayout nodeHead = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_node_head);
+                                                        LinearLayout nodeHead = ViewBindings.findChildViewById(rootView, R.id.main_node_head);
                                                         if (nodeHead != null) {
                                                             id = R.id.main_server;
-                                                            RelativeLayout server = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.main_server);
+                                                            RelativeLayout server = ViewBindings.findChildViewById(rootView, R.id.main_server);
                                                             if (server != null) {
                                                                 id = R.id.main_tool_bar;
                                                                 View mainToolbar = ViewBindings.findChildViewById(rootView, R.id.main_tool_bar);
                                                                 if (mainToolbar != null) {
                                                                     // The toolbar include is wrapped as soon as it is
                                                                     // found, before main_tv_node_name is checked.
-                                                                    MainToolbarBinding bind2 = MainToolbarBinding.bind(mainToolbar);
+                                                                    MainToolbarBinding binding_mainToolbar = MainToolbarBinding.bind(mainToolbar);
                                                                     id = R.id.main_tv_node_name;
-                                                                    TextView nodeNameTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_tv_node_name);
-                                                                    if (nodeNameTv2 != null) {
+                                                                    TextView nodeNameTv = ViewBindings.findChildViewById(rootView, R.id.main_tv_node_name);
+                                                                    if (nodeNameTv != null) {
                                                                         id = R.id.main_tv_server;
-                                                                        TextView serverTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_tv_server);
-                                                                        if (serverTv2 != null) {
+                                                                        TextView serverTv = ViewBindings.findChildViewById(rootView, R.id.main_tv_server);
+                                                                        if (serverTv != null) {
                                                                             id = R.id.network_tv;
-                                                                            TextView networkTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.network_tv);
-                                                                            if (networkTv2 != null) {
+                                                                            TextView networkTv = ViewBindings.findChildViewById(rootView, R.id.network_tv);
+                                                                            if (networkTv != null) {
                                                                                 id = R.id.network_view;
-                                                                                View networkView2 = ViewBindings.findChildViewById(rootView, R.id.network_view);
-                                                                                if (networkView2 != null) {
+                                                                                View networkView = ViewBindings.findChildViewById(rootView, R.id.network_view);
+                                                                                if (networkView != null) {
                                                                                     id = R.id.privacy;
-                                                                                    TextView privacy2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy);
-                                                                                    if (privacy2 != null) {
+                                                                                    TextView privacy = ViewBindings.findChildViewById(rootView, R.id.privacy);
+                                                                                    if (privacy != null) {
                                                                                         id = R.id.rate_us;
-                                                                                        TextView rateUs2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.rate_us);
-                                                                                        if (rateUs2 != null) {
+                                                                                        TextView rateUs = ViewBindings.findChildViewById(rootView, R.id.rate_us);
+                                                                                        if (rateUs != null) {
                                                                                             id = R.id.share_app;
-                                                                                            TextView shareApp2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.share_app);
-                                                                                            if (shareApp2 != null) {
+                                                                                            TextView shareApp = ViewBindings.findChildViewById(rootView, R.id.share_app);
+                                                                                            if (shareApp != null) {
                                                                                                 id = R.id.speed_tv;
-                                                                                                TextView speedTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.speed_tv);
-                                                                                                if (speedTv2 != null) {
+                                                                                                TextView speedTv = ViewBindings.findChildViewById(rootView, R.id.speed_tv);
+                                                                                                if (speedTv != null) {
                                                                                                     id = R.id.speed_view;
-                                                                                                    View speedView2 = ViewBindings.findChildViewById(rootView, R.id.speed_view);
-                                                                                                    if (speedView2 != null) {
+                                                                                                    View speedView = ViewBindings.findChildViewById(rootView, R.id.speed_view);
+                                                                                                    if (speedView != null) {
                                                                                                         id = R.id.version_tv;
-                                                                                                        TextView versionTv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.version_tv);
-                                                                                                        if (versionTv2 != null) {
+                                                                                                        TextView versionTv = ViewBindings.findChildViewById(rootView, R.id.version_tv);
+                                                                                                        if (versionTv != null) {
                                                                                                             // drawerLayout is passed twice, as rootView and as
-                                                                                                            // the drawerLayout argument. bind and bind2 are the
+                                                                                                            // the drawerLayout argument. binding_adNativePlace and binding_mainToolbar are the
                                                                                                             // ad and toolbar include bindings.
-                                                                                                            return new ActivityMainBinding(drawerLayout, bind, feedback2, fingerIv2, guiderView2, drawerLayout, headerIcon2, headerIvClose2, headerIvTitle2, nodeFlagIv2, serverIv, nativeAd, networkSwitch2, node, nodeHead, server, bind2, nodeNameTv2, serverTv2, networkTv2, networkView2, privacy2, rateUs2, shareApp2, speedTv2, speedView2, versionTv2);
+                                                                                                            return new ActivityMainBinding(drawerLayout, binding_adNativePlace, feedback, fingerIv, guiderView, drawerLayout, headerIcon, headerIvClose, headerIvTitle, nodeFlagIv, serverIv, nativeAd, networkSwitch, node, nodeHead, server, binding_mainToolbar, nodeNameTv, serverTv, networkTv, networkView, privacy, rateUs, shareApp, speedTv, speedView, versionTv);
                                                                                                         }
                                                                                                     }
                                                                                                 }

@@ -161,7 +161,7 @@ public final class ActivityNodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_layout;
-      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -176,67 +176,67 @@ public final class ActivityNodeBinding implements ViewBinding {
       AdNativeBigPlaceBinding binding_adNativePlace = AdNativeBigPlaceBinding.bind(adNativePlace);
 
       id = R.id.fail_title;
-      TextView failTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView failTitle = ViewBindings.findChildViewById(rootView, id);
       if (failTitle == null) {
         break missingId;
       }
 
       id = R.id.first;
-      LinearLayout first = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.network_layout;
-      ConstraintLayout networkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout networkLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkLayout == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_country_flag;
-      ImageView nodeInfoServerCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nodeInfoServerCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_detail;
-      TextView nodeInfoServerDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nodeInfoServerDetail = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerDetail == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_point;
-      ImageView nodeInfoServerPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nodeInfoServerPoint = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerPoint == null) {
         break missingId;
       }
 
       id = R.id.node_info_server_title;
-      TextView nodeInfoServerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nodeInfoServerTitle = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoServerTitle == null) {
         break missingId;
       }
 
       id = R.id.node_info_using_time_detail;
-      TextView nodeInfoUsingTimeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nodeInfoUsingTimeDetail = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoUsingTimeDetail == null) {
         break missingId;
       }
 
       id = R.id.node_info_using_time_point;
-      ImageView nodeInfoUsingTimePoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nodeInfoUsingTimePoint = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoUsingTimePoint == null) {
         break missingId;
       }
 
       id = R.id.node_info_using_time_title;
-      TextView nodeInfoUsingTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nodeInfoUsingTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (nodeInfoUsingTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.node_native_ad;
-      FrameLayout nodeNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout nodeNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nodeNativeAd == null) {
         break missingId;
       }
@@ -251,37 +251,37 @@ public final class ActivityNodeBinding implements ViewBinding {
       CommonToolbarBinding binding_nodeToolbar = CommonToolbarBinding.bind(nodeToolbar);
 
       id = R.id.optimal_tv;
-      TextView optimalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView optimalTv = ViewBindings.findChildViewById(rootView, id);
       if (optimalTv == null) {
         break missingId;
       }
 
       id = R.id.rate_layout;
-      ConstraintLayout rateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_view;
-      RateView rateView = (RateView) ViewBindings.findChildViewById(rootView, id);
+      RateView rateView = ViewBindings.findChildViewById(rootView, id);
       if (rateView == null) {
         break missingId;
       }
 
       id = R.id.second;
-      LinearLayout second = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.speed_layout;
-      ConstraintLayout speedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class ActivityPrivacyPolityBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, and the first one missing ends the bind.
       id = R.id.privacy_agree;
-      TextView privacyAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (privacyAgree == null) {
         break missingId;
       }
 
       id = R.id.privacy_shut;
-      ImageView privacyShut = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView privacyShut = ViewBindings.findChildViewById(rootView, id);
       if (privacyShut == null) {
         break missingId;
       }
 
       id = R.id.privacy_title;
-      ImageView privacyTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView privacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (privacyTitle == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityPrivacyPolityBinding implements ViewBinding {
       // The id privacy_wv fills the privacyWebView field, so renaming one does not rename the
       // other.
       id = R.id.privacy_wv;
-      WebView privacyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView privacyWebView = ViewBindings.findChildViewById(rootView, id);
       if (privacyWebView == null) {
         break missingId;
       }

@@ -173,49 +173,49 @@ public final class ActivityScanNetworkBinding implements ViewBinding {
       // Lookups run in field order, so a layout missing several ids reports scan_btn_ok before the
       // others.
       id = R.id.scan_btn_ok;
-      TextView scanBtnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanBtnOk = ViewBindings.findChildViewById(rootView, id);
       if (scanBtnOk == null) {
         break missingId;
       }
 
       id = R.id.scan_bypass;
-      TextView scanBypass = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanBypass = ViewBindings.findChildViewById(rootView, id);
       if (scanBypass == null) {
         break missingId;
       }
 
       id = R.id.scan_dns_connect;
-      TextView scanDnsConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanDnsConnect = ViewBindings.findChildViewById(rootView, id);
       if (scanDnsConnect == null) {
         break missingId;
       }
 
       id = R.id.scan_iv_common_website;
-      ImageView scanIvCommonWebsite = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView scanIvCommonWebsite = ViewBindings.findChildViewById(rootView, id);
       if (scanIvCommonWebsite == null) {
         break missingId;
       }
 
       id = R.id.scan_iv_network_status;
-      ImageView scanIvNetworkStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView scanIvNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (scanIvNetworkStatus == null) {
         break missingId;
       }
 
       id = R.id.scan_iv_vpn_service;
-      ImageView scanIvVpnService = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView scanIvVpnService = ViewBindings.findChildViewById(rootView, id);
       if (scanIvVpnService == null) {
         break missingId;
       }
 
       id = R.id.scan_lav_scan_status;
-      LottieAnimationView scanLavScanStatus = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView scanLavScanStatus = ViewBindings.findChildViewById(rootView, id);
       if (scanLavScanStatus == null) {
         break missingId;
       }
 
       id = R.id.scan_network_status;
-      ConstraintLayout scanNetworkStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout scanNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (scanNetworkStatus == null) {
         break missingId;
       }
@@ -230,79 +230,79 @@ public final class ActivityScanNetworkBinding implements ViewBinding {
       CommonToolbarBinding binding_scanToolbar = CommonToolbarBinding.bind(scanToolbar);
 
       id = R.id.scan_tv_common_facebook;
-      TextView scanTvCommonFacebook = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvCommonFacebook = ViewBindings.findChildViewById(rootView, id);
       if (scanTvCommonFacebook == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_common_google;
-      TextView scanTvCommonGoogle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvCommonGoogle = ViewBindings.findChildViewById(rootView, id);
       if (scanTvCommonGoogle == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_common_website;
-      TextView scanTvCommonWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvCommonWebsite = ViewBindings.findChildViewById(rootView, id);
       if (scanTvCommonWebsite == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_network_details;
-      TextView scanTvNetworkDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvNetworkDetails = ViewBindings.findChildViewById(rootView, id);
       if (scanTvNetworkDetails == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_network_status;
-      TextView scanTvNetworkStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvNetworkStatus = ViewBindings.findChildViewById(rootView, id);
       if (scanTvNetworkStatus == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_vpn_dns;
-      TextView scanTvVpnDns = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvVpnDns = ViewBindings.findChildViewById(rootView, id);
       if (scanTvVpnDns == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_vpn_latency;
-      TextView scanTvVpnLatency = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvVpnLatency = ViewBindings.findChildViewById(rootView, id);
       if (scanTvVpnLatency == null) {
         break missingId;
       }
 
       id = R.id.scan_tv_vpn_packet_loss;
-      TextView scanTvVpnPacketLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanTvVpnPacketLoss = ViewBindings.findChildViewById(rootView, id);
       if (scanTvVpnPacketLoss == null) {
         break missingId;
       }
 
       id = R.id.scan_vpn_service;
-      ConstraintLayout scanVpnService = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout scanVpnService = ViewBindings.findChildViewById(rootView, id);
       if (scanVpnService == null) {
         break missingId;
       }
 
       id = R.id.scan_vpn_service_detail;
-      LinearLayout scanVpnServiceDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scanVpnServiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (scanVpnServiceDetail == null) {
         break missingId;
       }
 
       id = R.id.scan_vpn_service_title;
-      TextView scanVpnServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView scanVpnServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (scanVpnServiceTitle == null) {
         break missingId;
       }
 
       id = R.id.scan_vpn_website;
-      ConstraintLayout scanVpnWebsite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout scanVpnWebsite = ViewBindings.findChildViewById(rootView, id);
       if (scanVpnWebsite == null) {
         break missingId;
       }
 
       id = R.id.scan_vpn_website_detail;
-      LinearLayout scanVpnWebsiteDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scanVpnWebsiteDetail = ViewBindings.findChildViewById(rootView, id);
       if (scanVpnWebsiteDetail == null) {
         break missingId;
       }

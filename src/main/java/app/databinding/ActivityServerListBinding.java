@@ -97,37 +97,37 @@ public final class ActivityServerListBinding implements ViewBinding {
       // Ids are checked in this order; the first one missing ends the bind and is the one
       // reported.
       id = R.id.fast_server;
-      RelativeLayout fastServer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fastServer = ViewBindings.findChildViewById(rootView, id);
       if (fastServer == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv;
-      RecyclerView serverListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView serverListRv = ViewBindings.findChildViewById(rootView, id);
       if (serverListRv == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv_country;
-      ImageView serverListRvCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView serverListRvCountry = ViewBindings.findChildViewById(rootView, id);
       if (serverListRvCountry == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv_node_name;
-      TextView serverListRvNodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView serverListRvNodeName = ViewBindings.findChildViewById(rootView, id);
       if (serverListRvNodeName == null) {
         break missingId;
       }
 
       id = R.id.server_list_rv_select_icon;
-      ImageView serverListRvSelectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView serverListRvSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (serverListRvSelectIcon == null) {
         break missingId;
       }
 
       id = R.id.server_tab;
-      TabLayout serverTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout serverTab = ViewBindings.findChildViewById(rootView, id);
       if (serverTab == null) {
         break missingId;
       }
