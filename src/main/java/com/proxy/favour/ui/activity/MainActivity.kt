@@ -288,7 +288,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
      */
     private fun setUpServerObserver() {
         Repository.selectedServerLiveData.observe(this) {
-            StringBuilder().append("id:").append(it.host)
             // Every change of the selected server is passed to the view model before the node flag
             // and name are refreshed.
             mainViewModel.prepareServer(it)

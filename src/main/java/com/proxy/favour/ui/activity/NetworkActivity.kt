@@ -137,13 +137,6 @@ class NetworkActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
         mBinding.shgnaiTv.text = "${wifiRssi}dbm"
         mBinding.macTv.text = wifiMac
 
-        val str: StringBuilder =
-            StringBuilder().append("WiFi Name: ").append(wifiName).append(" ,mac:")
-                .append(wifiMac).append(", ip:").append(ip).append(", rssi:")
-                .append(wifiRssi)
-        val wifiInfoStr: StringBuilder =
-            StringBuilder().append("WiFi wifiInfo: ").append(connectedWifiInfo)
-                .append(' ')
         // Capabilities look like "[WPA2-PSK-CCMP][ESS]", and only the first bracket group,
         // "WPA2-PSK-CCMP", is shown. If no scan result matches, securityTv keeps its layout text.
         val securityMode = wifiManager.scanResults

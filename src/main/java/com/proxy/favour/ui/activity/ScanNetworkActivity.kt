@@ -122,7 +122,6 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
     private fun setUpVpnStateObserver() {
 
         Repository.selectedServerLiveData.observe(this) {
-            "id:" + it.host
             mainViewModel.prepareServer(it)
         }
 

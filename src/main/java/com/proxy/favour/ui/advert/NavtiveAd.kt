@@ -106,7 +106,6 @@ class NavtiveAd : BaseAd() {
                 viewGroup.addView(adView)
             } catch (e: Exception) {
                 e.printStackTrace()
-                StringBuilder().append("fillNavtiveAd fail:").append(e.message).append(' ')
             }
         }
     }

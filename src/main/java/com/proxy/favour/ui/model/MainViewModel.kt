@@ -103,7 +103,6 @@ class MainViewModel : ViewModel() {
                 // Set before the entity is published, unlike prepareServer.
                 isReadyConnectEntity = true
                 MainViewModel.readyConnectEntity = readyConnectEntity
-                readyConnectEntity.hostIp
             } catch (_: Exception) {
             }
         }
@@ -141,7 +140,6 @@ class MainViewModel : ViewModel() {
                 // once; startConnect sets it again.
                 canUpload = false
                 delay(1000)
-                "开始上报$serBaBod"
                 ServiceCreator.createReport().loadConnectReportByBody(serBaBod)//上报
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -200,7 +198,6 @@ class MainViewModel : ViewModel() {
             }
         } catch (_: Exception) { }
         MainViewModel.readyConnectEntity = readyConnectEntity
-        "${readyConnectEntity.hostIp},${readyConnectEntity.country},${readyConnectEntity.serverName}"
         // Set after the entity is assigned, so code that checks this flag never reads an
         // uninitialized readyConnectEntity.
         isReadyConnectEntity = true

@@ -63,7 +63,6 @@ class DataCryInterceptor : Interceptor {
                 }
                 val byteDeEncrypt = DataEnDe.instance.decrypt(bytes)
                 val byteUnzip = GZipUtils.uncompress(byteDeEncrypt)
-                val strBody = byteUnzip.decodeToString()
                 val newResponse = byteUnzip.toResponseBody(it.contentType())
                 return response.newBuilder().body(newResponse).build()
             }
