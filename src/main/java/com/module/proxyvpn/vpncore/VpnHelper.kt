@@ -26,7 +26,7 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 
-class VpnHelper(fragmentAcitivyt: FragmentActivity) : VpnInstance, DefaultLifecycleObserver {
+class VpnHelper(fragmentActivity: FragmentActivity) : VpnInstance, DefaultLifecycleObserver {
     private val TAG = VpnHelper::class.java.simpleName
     private var context: FragmentActivity? = null
     private lateinit var profile: VpnProfile
@@ -45,8 +45,8 @@ class VpnHelper(fragmentAcitivyt: FragmentActivity) : VpnInstance, DefaultLifecy
     }
 
     init {
-        context = fragmentAcitivyt
-        fragmentAcitivyt.lifecycle.addObserver(this)
+        context = fragmentActivity
+        fragmentActivity.lifecycle.addObserver(this)
 
         try {
             val ism = context?.assets!!.open("2.ovpn")

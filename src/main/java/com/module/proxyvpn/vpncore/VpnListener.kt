@@ -43,11 +43,11 @@ object VpnListener : VpnStatus.StateListener, VpnStatus.ByteCountListener {
     }
 
     private val vpnStatusConnection = object : ServiceConnection {
-        override fun onServiceConnected(p0: ComponentName?, binder: IBinder?) {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             vpnStateBinder = binder as VpnStatusService.VpnBinder
         }
 
-        override fun onServiceDisconnected(p0: ComponentName?) {
+        override fun onServiceDisconnected(name: ComponentName?) {
 
         }
     }

@@ -29,20 +29,20 @@ class NetTraffics {
                 val exp = max(0, min((ln(value) / ln(unit.toDouble())).toInt(), 3))
                 // Example: 1536 bytes gives exp 1 and 1.5; a speed of 1500 bytes is 12000 bits,
                 // exp 1, 12.0.
-                val unitString = (value / unit.toDouble().pow(exp.toDouble())).toFloat()
+                val unitValue = (value / unit.toDouble().pow(exp.toDouble())).toFloat()
                 if (speed) {
                     when (exp) {
-                        0 -> return res.getString(R.string.bits_per_second, unitString)
-                        1 -> return res.getString(R.string.kbits_per_second, unitString)
-                        2 -> return res.getString(R.string.mbits_per_second, unitString)
+                        0 -> return res.getString(R.string.bits_per_second, unitValue)
+                        1 -> return res.getString(R.string.kbits_per_second, unitValue)
+                        2 -> return res.getString(R.string.mbits_per_second, unitValue)
                     }
-                    return res.getString(R.string.gbits_per_second, unitString)
+                    return res.getString(R.string.gbits_per_second, unitValue)
                 }
                 when (exp) {
-                    0 -> res.getString(R.string.volume_byte, unitString)
-                    1 -> res.getString(R.string.volume_kbyte, unitString)
-                    2 -> res.getString(R.string.volume_mbyte, unitString)
-                    else -> res.getString(R.string.volume_gbyte, unitString)
+                    0 -> res.getString(R.string.volume_byte, unitValue)
+                    1 -> res.getString(R.string.volume_kbyte, unitValue)
+                    2 -> res.getString(R.string.volume_mbyte, unitValue)
+                    else -> res.getString(R.string.volume_gbyte, unitValue)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -37,7 +37,7 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
      * Set only by the confirmed disconnect in the back dialog, so the observer below does not
      * treat that disconnect as a failure.
      */
-    var tag = false
+    var userDisconnected = false
 
     /**
      * 旋转动画
@@ -72,7 +72,7 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
                         .setPositiveButton("Disconnect") { dialog, _ ->
                             dialog.cancel()
                             //disconnect vpn
-                            tag = true
+                            userDisconnected = true
                             mainViewModel.disConnect()
                             finish()
                         }
@@ -159,10 +159,10 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
 
                     }
                     VPN.VPNState.NOT_CONNECT -> {
-                        // When the user has confirmed a disconnect, `tag` is set and NOT_CONNECT
+                        // When the user has confirmed a disconnect, `userDisconnected` is set and NOT_CONNECT
                         // is ignored. Otherwise a drop to NOT_CONNECT is turned into CONNECT_FAIL,
                         // so the failure branch above runs.
-                        if (tag) return@collect else VpnListener.changeVpnState(VPN.VPNState.CONNECT_FAIL)
+                        if (userDisconnected) return@collect else VpnListener.changeVpnState(VPN.VPNState.CONNECT_FAIL)
                     }
                     else -> {
                     }
@@ -188,23 +188,23 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
     fun showConnectedUI() {
         lifecycleScope.launch {
             AdManager.checkAdPool()
-            // This local `tag` shadows the field. It only records whether an ad was shown during
+            // This local flag only records whether an ad was shown during
             // the wait loop.
-            var tag = false
+            var adShown = false
             // 0..18 gives 19 checks, 500 ms apart, so the wait lasts at most about 9.5 s before
             // falling back to the result UI.
             for (i in 0..18) {
                 delay(500)
                 if (AdManager.canJumpDelay()) {
                     showIntAd()
-                    tag = true
+                    adShown = true
                     break
                 }
             }
 
             // This runs only if no ad became ready during the wait. The results are filled in,
             // then an ad is still requested once.
-            if (!tag) {
+            if (!adShown) {
                 scanNetworkBinding.scanIvVpnService.clearAnimation()
                 scanNetworkBinding.scanIvVpnService.setImageResource(R.drawable.ic_accomplish)
                 scanNetworkBinding.scanLavScanStatus.cancelAnimation()

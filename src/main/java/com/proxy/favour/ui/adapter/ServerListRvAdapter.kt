@@ -50,25 +50,25 @@ class ServerListRvAdapter(val activity: Activity) :
      * Each group must hold at least one server, since index 0 supplies the reference ping.
      * Selection is cleared in both lists so only the new server stays marked.
      */
-    private  fun  switchNode(listPos: Pair<String, List<Servers>>){
+    private  fun  switchNode(group: Pair<String, List<Servers>>){
         Repository.isSelectFast = false
         for (item in vpsList) {
-            for (serverss in item.second) {
-                serverss.isSelect = false
+            for (server in item.second) {
+                server.isSelect = false
             }
         }
         for (item in oldList) {
-            for (serverss in item.second) {
-                serverss.isSelect = false
+            for (server in item.second) {
+                server.isSelect = false
             }
         }
-        val ping = listPos.second[0].ping
+        val ping = group.second[0].ping
 
         // Picks at random among servers in the group whose ping is at most 1.3 times the first
         // server's ping; with a first ping of 100, servers up to 130 qualify.
-        val servers = listPos.second.filter { serverss -> serverss.ping<=ping*1.3}.random()
-        servers.isSelect = true
-        Repository.selectedServerLiveData.postValue(servers)
+        val chosen = group.second.filter { server -> server.ping<=ping*1.3}.random()
+        chosen.isSelect = true
+        Repository.selectedServerLiveData.postValue(chosen)
         activity.startActivity(Intent(activity, ScanNetworkActivity::class.java))
 
         activity.finish()

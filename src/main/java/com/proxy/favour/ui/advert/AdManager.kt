@@ -255,8 +255,8 @@ object AdManager {
         show: Boolean,
         index: Int
     ) {
-        val navtieAd = NavtiveAd()
-        navtieAd.addCallBackDsl {
+        val navtiveAd = NavtiveAd()
+        navtiveAd.addCallBackDsl {
             onLoadedSuccess {
                 adDetailWrapper.adObj = it
                 smallPool.add(element = adDetailWrapper)
@@ -319,7 +319,7 @@ object AdManager {
                 toLoadAd(adPlace, adDetailWrapper, show)
             }
         }
-        navtieAd.loadAd(adDetailWrapper.adId)
+        navtiveAd.loadAd(adDetailWrapper.adId)
     }
 
     /**
@@ -677,12 +677,12 @@ object AdManager {
         }
     }
 
-    fun setFullCallBack(l: FullAdCallBack) {
-        fullAdCallback = l
+    fun setFullCallBack(callBack: FullAdCallBack) {
+        fullAdCallback = callBack
     }
 
-    fun setSmallCallBack(l: SmallAdCallBack?) {
-        smallAdCallBack = l
+    fun setSmallCallBack(callBack: SmallAdCallBack?) {
+        smallAdCallBack = callBack
     }
 
 

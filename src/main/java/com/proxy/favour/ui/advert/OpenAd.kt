@@ -35,8 +35,8 @@ class OpenAd : BaseAd() {
 
                         // A show failure is reported as onAdClose, so callers see the ad flow end
                         // either way.
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                            super.onAdFailedToShowFullScreenContent(p0)
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
                             getAdCallBack().onAdClose()
                         }
 

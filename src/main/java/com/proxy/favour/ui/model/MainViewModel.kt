@@ -40,7 +40,7 @@ class MainViewModel : ViewModel() {
         var isReadyConnectEntity = false
         lateinit var readyConnectEntity: ReadyConnectEntity
         lateinit var vpnInstance: VpnInstance
-        var i: Int = 0
+        var elapsedSeconds: Int = 0
         var timeLiveData = MutableLiveData<Int>()
         /**
          * Gates loadConnectReportByBody. Shared: the check screen's model starts the connection,
@@ -114,8 +114,8 @@ class MainViewModel : ViewModel() {
                 if (VpnListener.connectInfoList.isEmpty() || !canUpload) {
                     return@launch
                 }
-                val serBaBod = Const.Network.networkParams.deepCopy()
-                serBaBod.addProperty("client_ip", readyConnectEntity.hostIp)
+                val reportBody = Const.Network.networkParams.deepCopy()
+                reportBody.addProperty("client_ip", readyConnectEntity.hostIp)
                 val serverObj: JsonObject = JsonObject()
                 serverObj.addProperty("connLink", 1)
                 serverObj.addProperty("connValue", readyConnectEntity.ping)
@@ -135,12 +135,12 @@ class MainViewModel : ViewModel() {
                     portsInfo.add(item)
                 }
                 serverObj.add("portsInfo", portsInfo)
-                serBaBod.add("serverObj", serverObj)
+                reportBody.add("serverObj", serverObj)
                 // Cleared before the delay and the send, so each connect attempt reports at most
                 // once; startConnect sets it again.
                 canUpload = false
                 delay(1000)
-                ServiceCreator.createReport().loadConnectReportByBody(serBaBod)//上报
+                ServiceCreator.createReport().loadConnectReportByBody(reportBody)//上报
             } catch (e: Exception) {
                 e.printStackTrace()
                 canUpload = false
@@ -288,7 +288,7 @@ class MainViewModel : ViewModel() {
     fun stopTime() {
         timerJob?.run {
             cancel()
-            i = 0
+            elapsedSeconds = 0
             timerJob = null
         }
     }
@@ -298,13 +298,13 @@ class MainViewModel : ViewModel() {
      * the companion.
      */
     fun timing() {
-        i = 0
+        elapsedSeconds = 0
         viewModelScope.launch {
             timerJob = async {
                 repeat(Int.MAX_VALUE) {
                     delay(1000)
-                    i++
-                    timeLiveData.postValue(i)
+                    elapsedSeconds++
+                    timeLiveData.postValue(elapsedSeconds)
                 }
             }
             timerJob?.start()

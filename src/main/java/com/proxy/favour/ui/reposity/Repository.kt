@@ -239,14 +239,14 @@ object Repository {
                     singleList.add(svr)
                 }
             }
-            var maxVale = singleList.first().serverValue
+            var maxValue = singleList.first().serverValue
             singleList.forEach {
-                if (maxVale <= it.serverValue) {
-                    maxVale = it.serverValue
+                if (maxValue <= it.serverValue) {
+                    maxValue = it.serverValue
                 }
             }
             singleList.toMutableList()
-                .filter { it.serverValue <= maxVale * 1.5 }
+                .filter { it.serverValue <= maxValue * 1.5 }
                 .random()
                 .also {
                     it.isSelect = true
