@@ -42,7 +42,7 @@ internal class NotifyFactory {
         val title = ctx.getString(
             getVpnStatusString(vpnState)
         )
-        nbuilder.setSmallIcon(notifyLogo).setLargeIcon(largeIcon).setContentTitle(title).setContentText(current).setPriority(0)
+        nbuilder.setSmallIcon(notifyLogo).setLargeIcon(largeIcon).setContentTitle(title).setContentText(current).setPriority(NotificationCompat.PRIORITY_DEFAULT)
         val configIntent = getConfigureIntent(ctx);
         // The notification has a tap target only once vpnClass has been set.
         if (configIntent != null){

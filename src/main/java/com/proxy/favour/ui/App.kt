@@ -121,7 +121,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         }
 
         // Defaults to true, so the referrer lookup runs only on the first launch.
-        if (sp.getBoolean("IS_NATURE", true)) {
+        if (sp.getBoolean(Const.Comm.IS_NATURE, true)) {
             val referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -137,7 +137,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
                             // is stored and logged as non-organic.
                             if (referrerUrl == null) {
                                 sp.edit {
-                                    putBoolean("IS_NATURE", isNatureUser)
+                                    putBoolean(Const.Comm.IS_NATURE, isNatureUser)
                                 }
                                 firebaseAnalytics.logEvent("InstallSource") {
                                     param("user", if (!isNatureUser) "non-organic" else "organic")
@@ -147,7 +147,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
                                 // true.
                                 isNatureUser = referrerUrl.contains("utm_medium=organic")
                                 sp.edit {
-                                    putBoolean("IS_NATURE", isNatureUser)
+                                    putBoolean(Const.Comm.IS_NATURE, isNatureUser)
                                 }
                                 firebaseAnalytics.logEvent("InstallSource") {
                                     param("user", if (!isNatureUser) "non-organic" else "organic")
@@ -186,11 +186,11 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             // startConnection is asynchronous, so this usually lands before the callback, which
             // may later overwrite it.
             sp.edit {
-                putBoolean("IS_NATURE", false)
+                putBoolean(Const.Comm.IS_NATURE, false)
             }
         }
         else{
-            isNatureUser =sp.getBoolean("IS_NATURE", false)
+            isNatureUser =sp.getBoolean(Const.Comm.IS_NATURE, false)
         }
     }
 

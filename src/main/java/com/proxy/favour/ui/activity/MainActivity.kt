@@ -99,18 +99,18 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
     @RequiresApi(Build.VERSION_CODES.M)
     override fun doSomethingAfterOnCreate() {
         App.firebaseAnalytics.logEvent("Homepage_show", ParametersBuilder().bundle)
-        sp.edit { putBoolean("FIRST_START", false) }
+        sp.edit { putBoolean(Const.Comm.FIRST_START, false) }
         mainViewModel.initVpnCore(this)
         // The guide overlay appears only while GUIDER is unset and the user is not a nature user;
         // tapping it acts like the connect switch and stores GUIDER=false so it never shows again.
-        if (sp.getBoolean("GUIDER", true) && !App.isNatureUser) {
+        if (sp.getBoolean(Const.Comm.GUIDER, true) && !App.isNatureUser) {
             mainBinding.guiderView.visibility = View.VISIBLE
             mainBinding.guiderView.setOnClickListener {
                 App.firebaseAnalytics.logEvent("Home_connect_click", ParametersBuilder().bundle)
                 mainBinding.networkSwitch.performClick()
                 mainBinding.guiderView.visibility = View.GONE
                 sp.edit {
-                    putBoolean("GUIDER", false)
+                    putBoolean(Const.Comm.GUIDER, false)
                 }
             }
         }
@@ -393,7 +393,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
      */
     private fun showIntAd() {
         AdManager.setFullCallBack(this)
-        AdManager.getAdFromPool("finish")
+        AdManager.getAdFromPool(AdManager.AD_FINISH)
     }
 
     override fun onDestroy() {
@@ -424,7 +424,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, SmallAdCallBack, Full
             mainBinding.nativeAd.removeAllViews()
             delay(200)
             AdManager.setSmallCallBack(this@MainActivity)
-            AdManager.getAdFromPool("home")
+            AdManager.getAdFromPool(AdManager.AD_HOME)
             // The native ad area stays visible for 10 s (1000 * 10 ms), then is hidden whether or
             // not an ad arrived.
             delay(1000 * 10)

@@ -83,13 +83,13 @@ class NetworkActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
         // The callback is registered before the request so the pooled ad is delivered to this
         // activity.
         AdManager.setFullCallBack(this)
-        AdManager.getAdFromPool("finish")
+        AdManager.getAdFromPool(AdManager.AD_FINISH)
     }
 
     private fun showNavAd() {
         lifecycleScope.launch {
             AdManager.setSmallCallBack(this@NetworkActivity)
-            AdManager.getAdFromPool("home")
+            AdManager.getAdFromPool(AdManager.AD_HOME)
             // The native ad is hidden after 10 s. The coroutine is cancelled with the activity's
             // lifecycle.
             delay(10000L)

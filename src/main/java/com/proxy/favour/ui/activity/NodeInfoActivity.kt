@@ -1,6 +1,7 @@
 package com.proxy.favour.ui.activity
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -104,7 +105,7 @@ class NodeInfoActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
         // The callback is registered before requesting the ad, so the delivered ad reaches this
         // screen.
         AdManager.setSmallCallBack(this)
-        AdManager.getAdFromPool("report")
+        AdManager.getAdFromPool(AdManager.AD_REPORT)
 
         lifecycleScope.launch {
             // The loading placeholder is hidden after 10 seconds whether or not an ad arrived. The
@@ -153,7 +154,7 @@ class NodeInfoActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
     private fun showIntAd() {
         if (Repository.reportBackAdchoice) {
             AdManager.setFullCallBack(this)
-            AdManager.getAdFromPool("finish")
+            AdManager.getAdFromPool(AdManager.AD_FINISH)
         } else {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -178,9 +179,8 @@ class NodeInfoActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. The array is empty when the request
-        // is cancelled, so it is checked before indexing.
-        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == 0) {
+        // The array is empty when the request is cancelled, so it is checked before indexing.
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startActivity(Intent(this, NetworkActivity::class.java))
             finish()
         }

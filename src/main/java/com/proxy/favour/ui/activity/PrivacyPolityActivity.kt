@@ -2,12 +2,14 @@ package com.proxy.favour.ui.activity
 
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.databinding.ActivityPrivacyPolityBinding
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.proxy.favour.R
 import com.proxy.favour.ui.App
+import com.proxy.favour.ui.Const
 import com.proxy.favour.ui.util.CommonDialog
 import com.proxy.favour.ui.util.sp
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +45,7 @@ class PrivacyPolityActivity : BaseActivity() {
 						CoroutineScope(Dispatchers.IO).launch {
 							// Agreeing in the dialog stores the same FIRST_INSTALL flag as the
 							// agree button before opening StartActivity.
-							sp.edit().putBoolean("FIRST_INSTALL", false).apply()
+							sp.edit().putBoolean(Const.Comm.FIRST_INSTALL, false).apply()
 							dialog.cancel()
 							startActivity(Intent(this@PrivacyPolityActivity, StartActivity::class.java))
 							finish()
@@ -62,7 +64,7 @@ class PrivacyPolityActivity : BaseActivity() {
 
 		privacyPolityBinding.privacyAgree.setOnClickListener {
 			App.firebaseAnalytics.logEvent("Privacy_agree", ParametersBuilder().bundle)
-			sp.edit().putBoolean("FIRST_INSTALL", false).apply()
+			sp.edit().putBoolean(Const.Comm.FIRST_INSTALL, false).apply()
 			startActivity(Intent(this, StartActivity::class.java))
 			finish()
 		}
@@ -75,8 +77,8 @@ class PrivacyPolityActivity : BaseActivity() {
 		}
 
 		privacyPolityBinding.privacyWebView.loadUrl("file:///android_asset/PrivacyPolity.html")
-		// Colour 0 is fully transparent, so the layout behind shows through the page.
-		privacyPolityBinding.privacyWebView.setBackgroundColor(0)
+		// A transparent page lets the layout behind show through.
+		privacyPolityBinding.privacyWebView.setBackgroundColor(Color.TRANSPARENT)
 	}
 
 	// Back navigation is disabled on this screen

@@ -223,7 +223,7 @@ class ScanNetworkActivity : BaseActivity(), FullAdCallBack {
         // The callback is registered before the ad is requested, so getFullAd and onFullAdClose
         // reach this activity.
         AdManager.setFullCallBack(this)
-        AdManager.getAdFromPool("finish")
+        AdManager.getAdFromPool(AdManager.AD_FINISH)
     }
 
     /**

@@ -203,7 +203,7 @@ class ServerListActivity : BaseActivity(), View.OnClickListener,
         if (Repository.serviceListBackAdChoice) {
             AdManager.let {
                 it.setFullCallBack(this)
-                it.getAdFromPool("finish")
+                it.getAdFromPool(AdManager.AD_FINISH)
             }
         } else {
             startActivity(

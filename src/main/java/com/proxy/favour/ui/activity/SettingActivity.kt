@@ -139,9 +139,7 @@ class SettingActivity : BaseActivity(),View.OnClickListener {
                 if (rating >= 4) {
                     dialog.cancel()
                     val intent = Intent()
-                    // This is the same string as Intent.ACTION_VIEW, so any app that handles the
-                    // store URI may open it.
-                    intent.action = "android.intent.action.VIEW"
+                    intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(uri)
                     startActivity(intent)
                 } else {

@@ -119,13 +119,13 @@ class SpeedActivity : BaseActivity(), SmallAdCallBack, FullAdCallBack {
     private fun showIntAd() {
         AdManager.setFullCallBack(this)
         // The outcome arrives in getFullAd.
-        AdManager.getAdFromPool("finish")
+        AdManager.getAdFromPool(AdManager.AD_FINISH)
     }
 
     private fun showNavAd() {
         lifecycleScope.launch {
             AdManager.setSmallCallBack(this@SpeedActivity)
-            AdManager.getAdFromPool("home")
+            AdManager.getAdFromPool(AdManager.AD_HOME)
 
             // After 10 seconds the placeholder is hidden whether or not an ad arrived.
             delay(10 * 1000)

@@ -13,6 +13,7 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.module.proxyvpn.vpncore.VpnListener
 import com.module.proxyvpn.vpncore.base.VPN
 import com.proxy.favour.ui.App
+import com.proxy.favour.ui.Const
 import com.proxy.favour.ui.advert.AdDetailWrapper
 import com.proxy.favour.ui.advert.AdManager
 import com.proxy.favour.ui.advert.callback.FullAdCallBack
@@ -34,7 +35,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
         }
         // The first call skips the ad unless Repository.firstopenShowAd is set; the flag written
         // below makes every later call go to the ad pool.
-        if (!Repository.firstopenShowAd && !sp.getBoolean("FIRST_SHOW_OPENAD", false)) {
+        if (!Repository.firstopenShowAd && !sp.getBoolean(Const.Comm.FIRST_SHOW_OPENAD, false)) {
             lifecycleScope.launch {
                 startActivity(Intent(this@StartActivity, MainActivity::class.java)).also {
                     finish()
@@ -45,7 +46,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
             AdManager.getAdFromPool(adSpace)
         }
         sp.edit {
-            putBoolean("FIRST_SHOW_OPENAD", true)
+            putBoolean(Const.Comm.FIRST_SHOW_OPENAD, true)
         }
     }
 
@@ -53,7 +54,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
         /**
          * The stored value is in seconds; the default 10 gives 10000 ms.
          */
-        private get() = sp.getInt("START_TIME", 10) * 1000L
+        private get() = sp.getInt(Const.Comm.START_TIME, 10) * 1000L
 
     private fun setProgressObjectAnimator() {
         // The animator is built once; later onResume calls only resume it.
@@ -66,7 +67,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    displayOpenAd("start", this@StartActivity, MainActivity::class.java)
+                    displayOpenAd(AdManager.AD_START, this@StartActivity, MainActivity::class.java)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -92,8 +93,8 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
             AdManager.startLiveData.observe(this@StartActivity
             ) { aBoolean: Boolean? ->
                 // Once both ads are ready, run the remaining progress eight times faster
-                if (AdManager.canSpeedFlag.contains("home")
-                    && AdManager.canSpeedFlag.contains("start")
+                if (AdManager.canSpeedFlag.contains(AdManager.AD_HOME)
+                    && AdManager.canSpeedFlag.contains(AdManager.AD_START)
                 ) {
                     AdManager.startLiveData.removeObservers(this@StartActivity)
                     if (progressObjectAnimator != null) {
@@ -118,7 +119,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
     @RequiresApi(23)
     override fun doSomethingAfterOnCreate() {
         // The privacy screen comes first for as long as this key is unset or true.
-        if (sp.getBoolean("FIRST_INSTALL", true)) {
+        if (sp.getBoolean(Const.Comm.FIRST_INSTALL, true)) {
             startActivity(
                 Intent(
                     this@StartActivity,
@@ -137,7 +138,7 @@ class StartActivity : BaseActivity() , FullAdCallBack  {
             // Clearing isCold means a repeated config emission does not load the ads again.
             if (App.isCold) {
                 App.isCold = false
-                AdManager.loadAds( "start", "home")
+                AdManager.loadAds( AdManager.AD_START, AdManager.AD_HOME)
             }
             if (!App.isCold && VpnListener.curVpnState === VPN.VPNState.CONNECTED) {
                 AdManager.checkAdPool()

@@ -170,7 +170,7 @@ class ServerListRvAdapter(val activity: Activity) :
             // result.
             AdManager.run {
                 setSmallCallBack(this@ServerListRvAdapter)
-                getAdFromPool("home")
+                getAdFromPool(AD_HOME)
             }
             // Shows the ad here if a wrapper is already set once the request returns, else
             // getSmallAd shows it in this layout when it arrives.

@@ -9,6 +9,7 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.gson.Gson
 import com.module.proxyvpn.vpncore.util.VpnFilter
 import com.proxy.favour.ui.App
+import com.proxy.favour.ui.Const
 import com.proxy.favour.ui.advert.AdManager
 import com.proxy.favour.ui.reposity.bean.ConfigBean
 import com.proxy.favour.ui.reposity.bean.ConnectStrategy
@@ -59,7 +60,7 @@ object Repository {
     suspend fun useCacheConfig() = withContext(Dispatchers.IO) {
         try {
             App.appContext()
-                .openFileInput("config.txt")
+                .openFileInput(Const.Comm.CONFIG_FILE)
                 .use {
                     configData =
                         Gson().fromJson(it.readBytes().decodeToString(), ConfigBean::class.java)
@@ -100,8 +101,8 @@ object Repository {
         try {
             configData.returnData.apply {
                 sp.edit().also {
-                    it.putInt("START_TIME", launchTimeMax)
-                    it.putString("best_conutry", firstConnectCry)
+                    it.putInt(Const.Comm.START_TIME, launchTimeMax)
+                    it.putString(Const.Comm.BEST_COUNTRY, firstConnectCry)
                 }.apply()
                 // Config values are in minutes; 30 becomes 30 * 60 * 1000 = 1,800,000 ms.
                 this@Repository.connectMaxLimit = configData.returnData.connectMaxLimit * 60 * 1000L
@@ -160,7 +161,7 @@ object Repository {
             vpsList.apply {
                 Gson().toJson(this).encodeToByteArray().let {
                     App.appContext()
-                        .openFileOutput("vps.txt", Context.MODE_PRIVATE)
+                        .openFileOutput(Const.Comm.VPS_FILE, Context.MODE_PRIVATE)
                         .use { out ->
                             out.write(it)
                             out.flush()
@@ -178,7 +179,7 @@ object Repository {
         try {
             //查找
             App.appContext()
-                .openFileInput("vps.txt")
+                .openFileInput(Const.Comm.VPS_FILE)
                 .use {
                     vpsList =
                         Gson().fromJson(it.readBytes().decodeToString(), VpsBean::class.java)
@@ -223,7 +224,7 @@ object Repository {
         val sortedServer = mutableListOf<Servers>()
         // Collects servers in the order of the preferred country list, each country's group
         // staying in ascending ping order.
-        sp.getString("best_conutry", "US")!!.split(",").forEach() { country ->
+        sp.getString(Const.Comm.BEST_COUNTRY, "US")!!.split(",").forEach() { country ->
             svrData.forEach() {
                 if (it.abbr?.equals(country, true) == true)
                     sortedServer.add(it)
@@ -302,7 +303,7 @@ object Repository {
                     .encodeToByteArray()
                     .let {
                         App.appContext()
-                            .openFileOutput("config.txt", Context.MODE_PRIVATE)
+                            .openFileOutput(Const.Comm.CONFIG_FILE, Context.MODE_PRIVATE)
                             .use { out ->
                                 out.write(it)
                                 out.flush()

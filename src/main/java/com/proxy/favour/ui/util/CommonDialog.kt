@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.proxy.favour.R
@@ -180,7 +181,7 @@ class CommonDialog(
 
             dialog?.addContentView(
                 contentView, ViewGroup.LayoutParams(
-                    -1,-1
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
 
@@ -250,8 +251,8 @@ class CommonDialog(
 
             val window: Window = dialog?.window!!
             val lp = window.attributes
-            lp.width = -2
-            lp.height = -2
+            lp.width = WindowManager.LayoutParams.WRAP_CONTENT
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = lp
             return dialog!!
         }

@@ -85,8 +85,7 @@ object PingUtil {
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
                         "WIFI"
                     }
-                    // 0 is NetworkCapabilities.TRANSPORT_CELLULAR.
-                    networkCapabilities.hasTransport(0) -> {
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                         "Cellular"
                     }
 
