@@ -48,8 +48,7 @@ internal class NotifyFactory {
         if (configIntent != null){
             nbuilder.setContentIntent(configIntent);
         }
-        val notification = nbuilder.build()
-        return notification
+        return nbuilder.build()
     }
 
 

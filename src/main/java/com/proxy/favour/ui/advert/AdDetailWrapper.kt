@@ -120,8 +120,7 @@ class AdDetailWrapper(
                val adValuesDataList = JsonArray()
                adValuesDataList.add(adInfo)
                networkParams.add("adValuesDataList", adValuesDataList)
-               val createReport = ServiceCreator.createReport()
-               createReport.vpsValuse(networkParams)
+               ServiceCreator.createReport().vpsValuse(networkParams)
            }catch (e:Exception){
                // 上报失败时忽略
            }

@@ -187,10 +187,10 @@ class CommonDialog(
 
 
             // set the title if present
-            if (!TextUtils.isEmpty(title)) (contentView.findViewById<View>(R.id.rate_title) as TextView).text =
+            if (!TextUtils.isEmpty(title)) contentView.findViewById<TextView>(R.id.rate_title).text =
                 title
             // set the message if present
-            if (!TextUtils.isEmpty(message)) (contentView.findViewById<View>(R.id.dialog_edit) as TextView).text =
+            if (!TextUtils.isEmpty(message)) contentView.findViewById<TextView>(R.id.dialog_edit).text =
                 message
 
             if (dialogContentType == context.getString(R.string.rate))  //星级
@@ -203,15 +203,15 @@ class CommonDialog(
                 )
             )  //显示文字
             {
-                (contentView.findViewById<View>(R.id.dialog_text) as TextView).visibility = View.VISIBLE
-                (contentView.findViewById<View>(R.id.dialog_text) as TextView).text = textContent
+                contentView.findViewById<View>(R.id.dialog_text).visibility = View.VISIBLE
+                contentView.findViewById<TextView>(R.id.dialog_text).text = textContent
             } else if (dialogContentType == context.getString(R.string.progress))  //显示进度条
                 contentView.findViewById<ProgressBar>(R.id.dialog_progress).visibility = View.VISIBLE
 
             // set the positiveButton if present
             // 确认
             if (!TextUtils.isEmpty(positiveButtonContent)) {
-                (contentView.findViewById<View>(R.id.rate_tv_positive) as TextView).text =
+                contentView.findViewById<TextView>(R.id.rate_tv_positive).text =
                     positiveButtonContent
                 if (positiveButtonListener != null) {
                     val button: View? = dialog?.findViewById(R.id.rate_tv_positive)
@@ -229,7 +229,7 @@ class CommonDialog(
             // 取消
             // 将取消按钮显示出来
             if (!TextUtils.isEmpty(negativeButtonContent)) {
-                (contentView.findViewById<View>(R.id.rate_btn_negative) as TextView).text =
+                contentView.findViewById<TextView>(R.id.rate_btn_negative).text =
                     negativeButtonContent
                 if (negativeButtonListener != null) {
                     val button = contentView

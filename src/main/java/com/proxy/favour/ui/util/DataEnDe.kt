@@ -32,8 +32,7 @@ class DataEnDe {
         cipher.init(Cipher.ENCRYPT_MODE, desKeySpec, mIvSpec)
 
         val encData:ByteArray = cipher.doFinal(byteArray)
-        val hexData :ByteArray = hex(encData)
-        return hexData
+        return hex(encData)
     }
 
     fun hex(bytes: ByteArray):ByteArray{
@@ -61,8 +60,7 @@ class DataEnDe {
 
         val hexData = hexStringToBytes(data.decodeToString())
         cipher.init(Cipher.DECRYPT_MODE,desKeySpec,mIvSpec)
-        val decryptData:ByteArray = cipher.doFinal(hexData)
-        return decryptData
+        return cipher.doFinal(hexData)
     }
 
     private fun charToByte(c:Char):Byte{

@@ -49,8 +49,7 @@ object PingUtil {
             val pattern = Regex(lossRate)
             // If nothing matches or the value is not a number, the rate is 100.0. For "5 packets
             // transmitted, 4 received, 20% packet loss", it is 20.0.
-            val result = pattern.find(output)?.groups?.get(1)?.value?.toDoubleOrNull() ?: 100.0
-            result
+            pattern.find(output)?.groups?.get(1)?.value?.toDoubleOrNull() ?: 100.0
         }
 
 
