@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 16: ads by place as the screens show them, the paid-value report, the native click limit. */
+/** Ads by place as the screens show them, the paid-value report, the native click limit. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val device = Device()

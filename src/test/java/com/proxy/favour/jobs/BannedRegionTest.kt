@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: with a Chinese SIM the main screen says the region is banned, and OK ends the app. */
+/** With a Chinese SIM the main screen says the region is banned, and OK ends the app. */
 @RunWith(RobolectricTestRunner::class)
 class BannedRegionTest {
     private val device = Device()

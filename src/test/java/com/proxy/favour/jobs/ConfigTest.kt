@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 3: the bundled config, the fetched one cached and applied, and the cache on the next start. */
+/** The bundled config, the fetched one cached and applied, and the cache on the next start. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigTest {
     private val device = Device()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: a server whose ports don't answer ends in the fail view, which offers another server. */
+/** A server whose ports don't answer ends in the fail view, which offers another server. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectFailTest {
     private val device = Device()

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6, 9, 15 and 17: connect, the report, the node info rating, the notification, the time limit. */
+/** Connect, the report, the node info rating, the notification, the time limit. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest {
     private val device = Device()
@@ -61,7 +61,7 @@ class ConnectTest {
         assertEquals(1, port["joinStatus"].asInt)
         assertEquals(0, port["linkType"].asInt)
 
-        // job 15: four stars or more open the store, fewer hide the rating
+        // Four stars or more open the store, fewer hide the rating
         val rating = node.findViewById<RateView>(R.id.rate_view)
         rating.onRatingBarChangeListener.onRatingChanged(rating, 5f, true)
         device.advance(300)

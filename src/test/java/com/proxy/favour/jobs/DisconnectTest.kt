@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the switch while connected asks first, then disconnects; the node info says so. */
+/** The switch while connected asks first, then disconnects; the node info says so. */
 @RunWith(RobolectricTestRunner::class)
 class DisconnectTest {
     private val device = Device()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: feedback goes to the backend; the dialog says whether it arrived. */
+/** Feedback goes to the backend; the dialog says whether it arrived. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private val device = Device()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 5 and 15: the main screen, its drawer, rate us and share, and the guide overlay. */
+/** The main screen, its drawer, rate us and share, and the guide overlay. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val device = Device()

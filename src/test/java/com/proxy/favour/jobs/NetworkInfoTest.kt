@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Job 12: after the location permission, the network page shows the Wi-Fi the device is on. */
+/** After the location permission, the network page shows the Wi-Fi the device is on. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkInfoTest {
     private val device = Device()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 19: an organic install turns the back ads off and keeps Google's apps and itself out of the VPN. */
+/** An organic install turns the back ads off and keeps Google's apps and itself out of the VPN. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OrganicInstallTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 19: a paid install keeps the config's ad flags and package blacklist, which the tunnel applies. */
+/** A paid install keeps the config's ad flags and package blacklist, which the tunnel applies. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaidInstallTest {

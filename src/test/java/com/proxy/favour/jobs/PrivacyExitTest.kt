@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: on the first run, closing the privacy page asks to agree or exit. */
+/** On the first run, closing the privacy page asks to agree or exit. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyExitTest {
     private val device = Device()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: coming back from the background opens the splash, but not over the privacy page. */
+/** Coming back from the background opens the splash, but not over the privacy page. */
 @RunWith(RobolectricTestRunner::class)
 class ReturnFromBackgroundTest {
     private val device = Device()

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the server list screen: tabs, ping colours, refresh, the fast server, choosing a server. */
+/** The server list screen: tabs, ping colours, refresh, the fast server, choosing a server. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListScreenTest {
     private val device = Device()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 4: the server list fetched, cached, pinged, sorted, grouped, the best server selected. */
+/** The server list fetched, cached, pinged, sorted, grouped, the best server selected. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest {
     private val device = Device()

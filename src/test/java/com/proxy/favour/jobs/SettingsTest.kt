@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the settings screen that Android opens: use-last switch, mails, rate us. */
+/** The settings screen that Android opens: use-last switch, mails, rate us. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val device = Device()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the speed test downloads for about a second and shows download, upload and delay. */
+/** The speed test downloads for about a second and shows download, upload and delay. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTest {
     private val device = Device()

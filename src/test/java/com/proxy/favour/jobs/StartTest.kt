@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the first start with its consent page, the splash, and later starts. */
+/** The first start with its consent page, the splash, and later starts. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val device = Device()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the callback manager routes an activity result to the callback for its request code. */
+/** The callback manager routes an activity result to the callback for its request code. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookTest {
     @Test

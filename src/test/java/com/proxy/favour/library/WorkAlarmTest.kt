@@ -19,7 +19,7 @@ import work.alarm.SystemAlarmScheduler
 import work.alarm.SystemAlarms
 import kotlin.concurrent.thread
 
-/** Job 20: work.alarm schedules WorkManager 2.7.1's work through its alarm service and AlarmManager. */
+/** `work.alarm` schedules WorkManager 2.7.1's work through its alarm service and AlarmManager. */
 @RunWith(RobolectricTestRunner::class)
 class WorkAlarmTest {
     private val app = RuntimeEnvironment.getApplication()
